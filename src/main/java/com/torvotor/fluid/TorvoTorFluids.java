@@ -1,0 +1,148 @@
+package com.torvotor.fluid;
+
+import java.util.function.Consumer;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.LiquidBlock;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.material.Fluid;
+import net.minecraft.world.level.material.MapColor;
+import net.minecraft.world.level.material.PushReaction;
+import net.minecraftforge.client.extensions.common.IClientFluidTypeExtensions;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fluids.FluidType;
+import net.minecraftforge.fluids.ForgeFlowingFluid;
+import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegistryObject;
+
+/**
+ * Registers the lava-like fluid types, fluids and liquid blocks of the
+ * palette buckets 1 to 36, each with its own still and flowing textures.
+ */
+public final class TorvoTorFluids {
+
+    /** Size of the per-bucket arrays; index 0 is unused. */
+    public static final int BUCKETS = 37;
+
+    private static final DeferredRegister<FluidType> FLUID_TYPES =
+            DeferredRegister.create(ForgeRegistries.Keys.FLUID_TYPES, "recolor_tablet");
+    private static final DeferredRegister<Fluid> FLUIDS =
+            DeferredRegister.create(ForgeRegistries.FLUIDS, "recolor_tablet");
+    private static final DeferredRegister<net.minecraft.world.level.block.Block> BLOCKS =
+            DeferredRegister.create(ForgeRegistries.BLOCKS, "recolor_tablet");
+
+    /**
+     * The arrays are filled only by register(), so they stay null until it runs.
+     */
+    private static final RegistryObject<FluidType>[] FLUID_TYPE = new RegistryObject[BUCKETS];
+    private static final RegistryObject<RecolorLavaFluid.Source>[] SOURCE = new RegistryObject[BUCKETS];
+    private static final RegistryObject<RecolorLavaFluid.Flowing>[] FLOWING = new RegistryObject[BUCKETS];
+    private static final RegistryObject<LiquidBlock>[] BLOCK = new RegistryObject[BUCKETS];
+
+    private TorvoTorFluids() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void register(IEventBus modEventBus) {
+        // Each bucket is 1 to 36 and names all its entries, for example lavabucket_5_source and
+        // lavabucket_5_flowing.
+        for (int i = 1; i < BUCKETS; i++) {
+            // A fresh local per pass gives the suppliers below a fixed bucket index to capture.
+            final int bucket = i;
+            String bucketId = "lavabucket_" + bucket;
+            // Each bucket needs its own textures at block/lavabucket_N_lava_still and _lava_flow,
+            // or it renders without them.
+            final ResourceLocation stillTex = new ResourceLocation("recolor_tablet",
+                    "block/" + bucketId + "_lava_still");
+            final ResourceLocation flowTex = new ResourceLocation("recolor_tablet",
+                    "block/" + bucketId + "_lava_flow");
+
+            FLUID_TYPE[bucket] = FLUID_TYPES.register(bucketId, () -> new FluidType(FluidType.Properties.create()
+                    .descriptionId("fluid.recolor_tablet." + bucketId)
+                    // Lava-like fluid type properties.
+                    .canConvertToSource(false)
+                    .canExtinguish(false)
+                    .canHydrate(false)
+                    .canSwim(false)
+                    .canDrown(false)
+                    .supportsBoating(false)
+                    .lightLevel(15)
+                    .density(3000)
+                    .temperature(1300)
+                    .viscosity(6000)
+                    .rarity(Rarity.COMMON)) {
+                @Override
+                public void initializeClient(Consumer<IClientFluidTypeExtensions> consumer) {
+                    consumer.accept(new IClientFluidTypeExtensions() {
+                        @Override
+                        public ResourceLocation getStillTexture() {
+                            return stillTex;
+                        }
+
+                        @Override
+                        public ResourceLocation getFlowingTexture() {
+                            return flowTex;
+                        }
+                    });
+                }
+            });
+
+            SOURCE[bucket] = FLUIDS.register(bucketId + "_source",
+                    () -> new RecolorLavaFluid.Source(new ForgeFlowingFluid.Properties(
+                            FLUID_TYPE[bucket], SOURCE[bucket], FLOWING[bucket])
+                            .block(BLOCK[bucket])
+                            .bucket(() -> Items.f_42448_)
+                            .slopeFindDistance(2)
+                            .levelDecreasePerBlock(2)
+                            .explosionResistance(100F)
+                            .tickRate(30), bucket));
+            FLOWING[bucket] = FLUIDS.register(bucketId + "_flowing",
+                    () -> new RecolorLavaFluid.Flowing(new ForgeFlowingFluid.Properties(
+                            FLUID_TYPE[bucket], SOURCE[bucket], FLOWING[bucket])
+                            .block(BLOCK[bucket])
+                            .bucket(() -> Items.f_42448_)
+                            .slopeFindDistance(2)
+                            .levelDecreasePerBlock(2)
+                            .explosionResistance(100F)
+                            .tickRate(30), bucket));
+            // The block is tied to the source fluid object; its light level of 15 matches the
+            // fluid type's light level.
+            BLOCK[bucket] = BLOCKS.register(bucketId, () -> new LiquidBlock(SOURCE[bucket], BlockBehaviour.Properties
+                    .m_284310_()
+                    .m_284180_(MapColor.f_283816_)
+                    .m_280170_()
+                    .m_60910_()
+                    .m_60977_()
+                    .m_60978_(100F)
+                    .m_60953_(state -> 15)
+                    .m_278166_(PushReaction.DESTROY)
+                    .m_222994_()
+                    .m_278788_()
+                    .m_60918_(SoundType.f_279557_)));
+        }
+        // Registers attach to the bus only after every entry is queued; entries queued later would
+        // be rejected.
+        FLUID_TYPES.register(modEventBus);
+        FLUIDS.register(modEventBus);
+        BLOCKS.register(modEventBus);
+    }
+
+    public static Fluid sourceFluid(int bucket) {
+        // Only valid after registration has run and for buckets 1 to 36; index 0 or 37 and beyond
+        // fails.
+        return SOURCE[bucket].get();
+    }
+
+    public static Fluid flowingFluid(int bucket) {
+        return FLOWING[bucket].get();
+    }
+
+    public static Block sourceBlock(int bucket) {
+        return BLOCK[bucket].get();
+    }
+}

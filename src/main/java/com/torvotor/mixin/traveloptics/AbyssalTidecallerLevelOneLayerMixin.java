@@ -1,0 +1,60 @@
+package com.torvotor.mixin.traveloptics;
+
+import com.gametechbc.traveloptics.entity.item.abyssal_tidecaller.evo_one.AbyssalTidecallerLevelOneLayer;
+import com.gametechbc.traveloptics.item.bossweapon.abyssaltidecaller.AbyssalTidecallerLevelOneItem;
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.torvotor.RecolorSchool;
+import com.torvotor.traveloptics.TravelopticsAquaClient;
+import com.torvotor.traveloptics.TravelopticsWeapons;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.resources.ResourceLocation;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Redirect;
+
+import software.bernie.geckolib.cache.object.BakedGeoModel;
+
+/**
+ * Re-tints the Abyssal Tidecaller (Level One) glowing layer. Same texture recolor
+ * as the base item's layer; see {@link AbyssalTidecallerLayerMixin}.
+ */
+@Mixin(value = AbyssalTidecallerLevelOneLayer.class, remap = false)
+public abstract class AbyssalTidecallerLevelOneLayerMixin {
+
+    /**
+     * The Level One LAYER read is redirected to the base item's layer texture path, the same path
+     * the base mixin uses. The Level One texture is never read here.
+     */
+    @Redirect(
+            method = "render(Lcom/mojang/blaze3d/vertex/PoseStack;Lcom/gametechbc/traveloptics/item/bossweapon/"
+                    + "abyssaltidecaller/AbyssalTidecallerLevelOneItem;Lsoftware/bernie/geckolib/cache/object/"
+                    + "BakedGeoModel;Lnet/minecraft/client/renderer/RenderType;"
+                    + "Lnet/minecraft/client/renderer/MultiBufferSource;Lcom/mojang/blaze3d/vertex/VertexConsumer;FII)V",
+            at = @At(
+                    value = "FIELD",
+                    target = "Lcom/gametechbc/traveloptics/entity/item/abyssal_tidecaller/"
+                            + "evo_one/AbyssalTidecallerLevelOneLayer;LAYER:Lnet/minecraft/resources/ResourceLocation;"))
+    private ResourceLocation torvotor$recolorLayer(PoseStack poseStack,
+                                                        AbyssalTidecallerLevelOneItem animatable,
+                                                        BakedGeoModel bakedModel,
+                                                        RenderType renderType,
+                                                        MultiBufferSource bufferSource,
+                                                        VertexConsumer buffer,
+                                                        float partialTick,
+                                                        int packedLight,
+                                                        int packedOverlay) {
+        // The ENDER weapon hue is the same value used for the base and Level Three layers, so all
+        // three layers match.
+        float hue = TravelopticsWeapons.hueFor(RecolorSchool.ENDER);
+        // This is the same fixed path as the base layer, so both recolor the same source image,
+        // which recolorTextureByHue can reuse per hue.
+        ResourceLocation base = new ResourceLocation("traveloptics",
+                "textures/models/item/abyssal_tidecaller_layer.png");
+        // The default HueTextureMode of recolorTextureByHue applies, since no mode is passed.
+        return TravelopticsAquaClient.recolorTextureByHue(base, hue);
+    }
+}

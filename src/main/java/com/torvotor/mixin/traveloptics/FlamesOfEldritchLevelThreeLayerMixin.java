@@ -1,0 +1,47 @@
+package com.torvotor.mixin.traveloptics;
+
+import com.gametechbc.traveloptics.entity.item.flames_of_eldritch.evo_three.FlamesOfEldritchLevelThreeLayer;
+import com.gametechbc.traveloptics.item.bossweapon.flamesofeldritch.FlamesOfEldritchLevelThreeItem;
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.torvotor.RecolorSchool;
+import com.torvotor.traveloptics.TravelopticsAquaClient;
+import com.torvotor.traveloptics.TravelopticsWeapons;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.resources.ResourceLocation;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Redirect;
+
+import software.bernie.geckolib.cache.object.BakedGeoModel;
+
+/** Same as {@link FlamesOfEldritchLayerMixin}, for the level-three layer. */
+@Mixin(value = FlamesOfEldritchLevelThreeLayer.class, remap = false)
+public abstract class FlamesOfEldritchLevelThreeLayerMixin {
+
+    /**
+     * Redirects the LAYER field read in the level-three render method. The captured parameters
+     * must match that method's signature exactly.
+     */
+    @Redirect(method = "render(Lcom/mojang/blaze3d/vertex/PoseStack;"
+            + "Lcom/gametechbc/traveloptics/item/bossweapon/flamesofeldritch/FlamesOfEldritchLevelThreeItem;"
+            + "Lsoftware/bernie/geckolib/cache/object/BakedGeoModel;Lnet/minecraft/client/renderer/RenderType;"
+            + "Lnet/minecraft/client/renderer/MultiBufferSource;Lcom/mojang/blaze3d/vertex/VertexConsumer;"
+            + "FII)V",
+            at = @At(value = "FIELD", target = "Lcom/gametechbc/traveloptics/entity/item/"
+                    + "flames_of_eldritch/evo_three/FlamesOfEldritchLevelThreeLayer;LAYER:Lnet/minecraft/resources/ResourceLocation;"))
+    private ResourceLocation torvotor$recolorLayer(PoseStack poseStack,
+            FlamesOfEldritchLevelThreeItem animatable, BakedGeoModel bakedModel, RenderType renderType,
+            MultiBufferSource bufferSource, VertexConsumer buffer, float partialTick,
+            int packedLight, int packedOverlay) {
+        // Uses the same fire school hue as the other evolution levels.
+        float hue = TravelopticsWeapons.hueFor(RecolorSchool.FIRE);
+        // Uses the shared base layer texture, as the other levels do, rather than a
+        // level-three-specific path.
+        ResourceLocation base = new ResourceLocation("traveloptics", "textures/models/item/flames_of_eldritch_layer.png");
+        return TravelopticsAquaClient.recolorTextureByHue(base, hue);
+    }
+}

@@ -1,0 +1,31 @@
+package com.torvotor.mixin.traveloptics;
+
+import com.gametechbc.traveloptics.entity.item.flames_of_eldritch.evo_two.FlamesOfEldritchLevelTwoModel;
+import com.gametechbc.traveloptics.item.bossweapon.flamesofeldritch.FlamesOfEldritchLevelTwoItem;
+import com.torvotor.RecolorSchool;
+import com.torvotor.traveloptics.TravelopticsAquaClient;
+import com.torvotor.traveloptics.TravelopticsWeapons;
+
+import net.minecraft.resources.ResourceLocation;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
+
+/** Same as {@link FlamesOfEldritchModelMixin}, for the level-two (evo two) variant. */
+@Mixin(value = FlamesOfEldritchLevelTwoModel.class, remap = false)
+public abstract class FlamesOfEldritchLevelTwoModelMixin {
+
+    /**
+     * Runs at RETURN so the recolor is applied to the texture the level-two model returns.
+     */
+    @Inject(method = "getTextureResource(Lcom/gametechbc/traveloptics/item/bossweapon/flamesofeldritch/FlamesOfEldritchLevelTwoItem;)Lnet/minecraft/resources/ResourceLocation;",
+            at = @At("RETURN"), cancellable = true)
+    private void torvotor$recolorTexture(FlamesOfEldritchLevelTwoItem animatable,
+            CallbackInfoReturnable<ResourceLocation> cir) {
+        // The hue comes from the fire school setting, keeping the model consistent with its layer.
+        float hue = TravelopticsWeapons.hueFor(RecolorSchool.FIRE);
+        cir.setReturnValue(TravelopticsAquaClient.recolorTextureByHue(cir.getReturnValue(), hue));
+    }
+}

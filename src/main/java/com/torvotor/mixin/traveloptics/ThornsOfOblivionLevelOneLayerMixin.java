@@ -1,0 +1,42 @@
+package com.torvotor.mixin.traveloptics;
+
+import com.gametechbc.traveloptics.entity.item.thorns_of_oblivion.evo_one.ThornsOfOblivionLevelOneLayer;
+import com.gametechbc.traveloptics.item.bossweapon.thornsofoblivion.ThornsOfOblivionLevelOneItem;
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.torvotor.RecolorSchool;
+import com.torvotor.traveloptics.TravelopticsAquaClient;
+import com.torvotor.traveloptics.TravelopticsWeapons;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.resources.ResourceLocation;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Redirect;
+
+import software.bernie.geckolib.cache.object.BakedGeoModel;
+
+/**
+ * Same LAYER field redirect as the base weapon, aimed at the first evolution's layer class.
+ */
+@Mixin(value = ThornsOfOblivionLevelOneLayer.class, remap = false)
+public abstract class ThornsOfOblivionLevelOneLayerMixin {
+
+    /**
+     * The descriptor must match this class's render signature exactly, with the level-one item
+     * type, or the redirect finds no target.
+     */
+    @Redirect(method = "render(Lcom/mojang/blaze3d/vertex/PoseStack;Lcom/gametechbc/traveloptics/item/bossweapon/thornsofoblivion/ThornsOfOblivionLevelOneItem;Lsoftware/bernie/geckolib/cache/object/BakedGeoModel;Lnet/minecraft/client/renderer/RenderType;Lnet/minecraft/client/renderer/MultiBufferSource;Lcom/mojang/blaze3d/vertex/VertexConsumer;FII)V", at = @At(value = "FIELD", target = "Lcom/gametechbc/traveloptics/entity/item/thorns_of_oblivion/evo_one/ThornsOfOblivionLevelOneLayer;LAYER:Lnet/minecraft/resources/ResourceLocation;"))
+    private ResourceLocation torvotor$recolorLayer(PoseStack poseStack,
+                                                        ThornsOfOblivionLevelOneItem animatable, BakedGeoModel bakedModel,
+                                                        RenderType renderType, MultiBufferSource bufferSource, VertexConsumer buffer,
+                                                        float partialTick, int packedLight, int packedOverlay) {
+        // All evolutions reuse the base layer texture path, not a level-specific one, with the
+        // fixed NATURE hue.
+        return TravelopticsAquaClient.recolorTextureByHue(
+                new ResourceLocation("traveloptics", "textures/models/item/thorns_of_oblivion_layer.png"),
+                TravelopticsWeapons.hueFor(RecolorSchool.NATURE));
+    }
+}

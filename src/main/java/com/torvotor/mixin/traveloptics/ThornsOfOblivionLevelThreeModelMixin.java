@@ -1,0 +1,31 @@
+package com.torvotor.mixin.traveloptics;
+
+import com.gametechbc.traveloptics.entity.item.thorns_of_oblivion.evo_three.ThornsOfOblivionLevelThreeModel;
+import com.gametechbc.traveloptics.item.bossweapon.thornsofoblivion.ThornsOfOblivionLevelThreeItem;
+import com.torvotor.RecolorSchool;
+import com.torvotor.traveloptics.TravelopticsAquaClient;
+import com.torvotor.traveloptics.TravelopticsWeapons;
+
+import net.minecraft.resources.ResourceLocation;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
+
+/**
+ * Recolors the main model texture of the third evolution.
+ */
+@Mixin(value = ThornsOfOblivionLevelThreeModel.class, remap = false)
+public abstract class ThornsOfOblivionLevelThreeModelMixin {
+    /**
+     * Works on the returned value at RETURN, so whatever texture the model chose is the input;
+     * cancellable allows the swap.
+     */
+    @Inject(method = "getTextureResource(Lcom/gametechbc/traveloptics/item/bossweapon/thornsofoblivion/ThornsOfOblivionLevelThreeItem;)Lnet/minecraft/resources/ResourceLocation;", at = @At("RETURN"), cancellable = true)
+    private void torvotor$recolorTexture(ThornsOfOblivionLevelThreeItem animatable, CallbackInfoReturnable<ResourceLocation> cir) {
+        // A fixed school hue, so every holder sees the same color.
+        float hue = TravelopticsWeapons.hueFor(RecolorSchool.NATURE);
+        cir.setReturnValue(TravelopticsAquaClient.recolorTextureByHue(cir.getReturnValue(), hue));
+    }
+}

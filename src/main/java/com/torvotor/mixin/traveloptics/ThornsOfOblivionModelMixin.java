@@ -1,0 +1,30 @@
+package com.torvotor.mixin.traveloptics;
+
+import com.gametechbc.traveloptics.entity.item.thorns_of_oblivion.base.ThornsOfOblivionModel;
+import com.gametechbc.traveloptics.item.bossweapon.thornsofoblivion.ThornsOfOblivionItem;
+import com.torvotor.RecolorSchool;
+import com.torvotor.traveloptics.TravelopticsAquaClient;
+import com.torvotor.traveloptics.TravelopticsWeapons;
+
+import net.minecraft.resources.ResourceLocation;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
+
+/**
+ * Recolors the main model texture of the base Thorns of Oblivion.
+ */
+@Mixin(value = ThornsOfOblivionModel.class, remap = false)
+public abstract class ThornsOfOblivionModelMixin {
+    /**
+     * Works on the returned value at RETURN; cancellable is needed for setReturnValue.
+     */
+    @Inject(method = "getTextureResource(Lcom/gametechbc/traveloptics/item/bossweapon/thornsofoblivion/ThornsOfOblivionItem;)Lnet/minecraft/resources/ResourceLocation;", at = @At("RETURN"), cancellable = true)
+    private void torvotor$recolorTexture(ThornsOfOblivionItem animatable, CallbackInfoReturnable<ResourceLocation> cir) {
+        // A fixed school hue, so every holder sees the same color.
+        float hue = TravelopticsWeapons.hueFor(RecolorSchool.NATURE);
+        cir.setReturnValue(TravelopticsAquaClient.recolorTextureByHue(cir.getReturnValue(), hue));
+    }
+}

@@ -1,0 +1,52 @@
+package com.torvotor.mixin.traveloptics;
+
+import com.gametechbc.traveloptics.entity.item.voidstrike_reaper.evo_one.VoidstrikeReaperLevelOneLayer;
+import com.gametechbc.traveloptics.item.bossweapon.voidstrikereaper.VoidstrikeReaperLevelOneItem;
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.torvotor.RecolorSchool;
+import com.torvotor.traveloptics.TravelopticsAquaClient;
+import com.torvotor.traveloptics.TravelopticsWeapons;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.resources.ResourceLocation;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Redirect;
+
+import software.bernie.geckolib.cache.object.BakedGeoModel;
+
+/**
+ * Targets TravelOptics' {@link VoidstrikeReaperLevelOneLayer} to substitute the reaper's
+ * layer texture (see {@link VoidstrikeReaperLayerMixin}).
+ */
+@Mixin(value = VoidstrikeReaperLevelOneLayer.class, remap = false)
+public abstract class VoidstrikeReaperLevelOneLayerMixin {
+
+    @Redirect(
+            method = "render(Lcom/mojang/blaze3d/vertex/PoseStack;Lcom/gametechbc/traveloptics/item/bossweapon/voidstrikereaper/VoidstrikeReaperLevelOneItem;Lsoftware/bernie/geckolib/cache/object/BakedGeoModel;Lnet/minecraft/client/renderer/RenderType;Lnet/minecraft/client/renderer/MultiBufferSource;Lcom/mojang/blaze3d/vertex/VertexConsumer;FII)V",
+            at = @At(value = "FIELD", target = "Lcom/gametechbc/traveloptics/entity/item/voidstrike_reaper/evo_one/VoidstrikeReaperLevelOneLayer;LAYER:Lnet/minecraft/resources/ResourceLocation;")
+    )
+    private ResourceLocation torvotor$recolorLayer(
+            PoseStack poseStack,
+            VoidstrikeReaperLevelOneItem animatable,
+            BakedGeoModel bakedModel,
+            RenderType renderType,
+            MultiBufferSource bufferSource,
+            VertexConsumer buffer,
+            float partialTick,
+            int packedLight,
+            int packedOverlay
+    ) {
+        // Layer texture keys off the ender school hue.
+        float hue = TravelopticsWeapons.hueFor(RecolorSchool.ENDER);
+        // The level-one layer uses the same base texture path as the base reaper layer, not a
+        // separate level-one asset. Both therefore produce the same recoloured texture.
+        ResourceLocation base = new ResourceLocation("traveloptics", "textures/models/item/voidstrike_reaper_layer.png");
+        // The hue is the same school-wide ender hue as in the base layer mixin, with the default
+        // recolour mode. Only the level-one model passes an explicit mode.
+        return TravelopticsAquaClient.recolorTextureByHue(base, hue);
+    }
+}

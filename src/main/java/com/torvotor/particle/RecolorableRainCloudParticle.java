@@ -1,0 +1,63 @@
+package com.torvotor.particle;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.particle.Particle;
+import net.minecraft.client.particle.ParticleProvider;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+/**
+ * Rain cloud particle whose animation frames are recolored to the {@link HueParticleOptions} hue and
+ * style. It drifts without gravity and shrinks over its lifetime.
+ */
+public class RecolorableRainCloudParticle extends DynamicHueParticle {
+
+    private RecolorableRainCloudParticle(ClientLevel level, double x, double y, double z, ResourceLocation recoloredTexture, int frameCount, double xSpeed, double ySpeed, double zSpeed) {
+        super(level, x, y, z, xSpeed, ySpeed, zSpeed, recoloredTexture, frameCount);
+        this.f_107215_ = xSpeed;
+        this.f_107216_ = ySpeed;
+        this.f_107217_ = zSpeed;
+        this.blend = true;
+        this.f_107230_ = 0.6F;
+        // The inherited quad size is multiplied by 8, which makes the cloud much larger than the
+        // base.
+        this.f_107663_ *= 8F;
+        this.f_107226_ = 0.0F;
+        this.f_172258_ = 0.98F;
+        // Math.random() * 2 truncates to 0 or 1, so the lifetime is 60 or 61 ticks.
+        this.f_107225_ = 60 + (int) (Math.random() * 2D);
+        setFrameFromAge();
+    }
+
+    @Override
+    public float m_5902_(float scaleFactor) {
+        // Shrinks linearly toward one third of its size at end of life: at age 60 of 60, the
+        // factor is 1 - 60/90 ≈ 0.33. It never reaches zero.
+        float f = 1.0F - (f_107224_ + scaleFactor) / (f_107225_ * 1.5F);
+        return this.f_107663_ * f;
+    }
+
+    @Override
+    public void m_5989_() {
+        super.m_5989_();
+        // The frame is advanced after the base tick so it follows the new age.
+        setFrameFromAge();
+    }
+
+    @OnlyIn(Dist.CLIENT)
+    public static class Provider implements ParticleProvider<HueParticleOptions> {
+        private final ResourceLocation[] frames;
+
+        public Provider(ResourceLocation[] frames) {
+            this.frames = frames;
+        }
+
+        @Override
+        public Particle m_6966_(HueParticleOptions data, ClientLevel world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+            // Frames are recolored once per spawn by hue and style into one strip texture.
+            ResourceLocation texture = recoloredStrip(frames, data.hue, data.styleMode());
+            return new RecolorableRainCloudParticle(world, x, y, z, texture, frames.length, xSpeed, ySpeed, zSpeed);
+        }
+    }
+}

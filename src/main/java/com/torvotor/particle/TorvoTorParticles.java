@@ -1,0 +1,337 @@
+package com.torvotor.particle;
+
+import com.mojang.serialization.MapCodec;
+import com.torvotor.HueColor;
+import com.torvotor.StyleContext;
+import com.torvotor.client.HueTextureMode;
+
+import net.minecraft.core.particles.ParticleType;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.neoforge.registries.DeferredHolder;
+import net.neoforged.neoforge.registries.DeferredRegister;
+
+/**
+ * Registry of the mod's recolorable particle types under the "recolor_tablet" namespace, plus
+ * helpers to build hue options and map a hue to one of SLOTS buckets.
+ */
+public final class TorvoTorParticles {
+
+    private TorvoTorParticles() {}
+
+    /**
+     * Ten-degree steps around the wheel: 360 / 10 = 36.
+     */
+    public static final int HUE_BUCKETS = 36;
+    /**
+     * Bucket 0 is reserved for a NaN hue, so the table needs one slot more than the hue steps;
+     * valid hues land in 1..36.
+     */
+    public static final int SLOTS = HUE_BUCKETS + 1;
+
+    /**
+     * Nothing here is live until register(IEventBus) hands this register to the mod event bus;
+     * calling get() on a holder before registration runs fails.
+     */
+    public static final DeferredRegister<ParticleType<?>> PARTICLE_TYPES =
+            DeferredRegister.create(Registries.PARTICLE_TYPE, "recolor_tablet");
+
+    public static final DeferredHolder<ParticleType<?>, ParticleType<RecolorableAcidOptions>> RECOLORABLE_ACID =
+            PARTICLE_TYPES.register("recolorable_acid", () -> new ParticleType<>(false) {
+                @Override
+                public MapCodec<RecolorableAcidOptions> codec() {
+                    return RecolorableAcidOptions.CODEC;
+                }
+
+                @Override
+                public StreamCodec<? super RegistryFriendlyByteBuf, RecolorableAcidOptions> streamCodec() {
+                    return RecolorableAcidOptions.STREAM_CODEC;
+                }
+            });
+
+    public static final DeferredHolder<ParticleType<?>, ParticleType<RecolorableUnstableEnderOptions>>
+            RECOLORABLE_UNSTABLE_ENDER =
+            PARTICLE_TYPES.register("recolorable_unstable_ender", () -> new ParticleType<>(false) {
+                @Override
+                public MapCodec<RecolorableUnstableEnderOptions> codec() {
+                    return RecolorableUnstableEnderOptions.CODEC;
+                }
+
+                @Override
+                public StreamCodec<? super RegistryFriendlyByteBuf, RecolorableUnstableEnderOptions> streamCodec() {
+                    return RecolorableUnstableEnderOptions.STREAM_CODEC;
+                }
+            });
+
+    public static final DeferredHolder<ParticleType<?>, ParticleType<RecolorableSiphonOptions>> RECOLORABLE_SIPHON =
+            PARTICLE_TYPES.register("recolorable_siphon", () -> new ParticleType<>(false) {
+                @Override
+                public MapCodec<RecolorableSiphonOptions> codec() {
+                    return RecolorableSiphonOptions.CODEC;
+                }
+
+                @Override
+                public StreamCodec<? super RegistryFriendlyByteBuf, RecolorableSiphonOptions> streamCodec() {
+                    return RecolorableSiphonOptions.STREAM_CODEC;
+                }
+            });
+
+    public static final DeferredHolder<ParticleType<?>, ParticleType<RecolorablePortalFrameOptions>> RECOLORABLE_PORTAL_FRAME =
+            PARTICLE_TYPES.register("recolorable_portal_frame", () -> new ParticleType<>(false) {
+                @Override
+                public MapCodec<RecolorablePortalFrameOptions> codec() {
+                    return RecolorablePortalFrameOptions.CODEC;
+                }
+
+                @Override
+                public StreamCodec<? super RegistryFriendlyByteBuf, RecolorablePortalFrameOptions> streamCodec() {
+                    return RecolorablePortalFrameOptions.STREAM_CODEC;
+                }
+            });
+
+    public static final DeferredHolder<ParticleType<?>, ParticleType<RecolorableDragonBreathOptions>> RECOLORABLE_DRAGON_BREATH =
+            PARTICLE_TYPES.register("recolorable_dragon_breath", () -> new ParticleType<>(false) {
+                @Override
+                public MapCodec<RecolorableDragonBreathOptions> codec() {
+                    return RecolorableDragonBreathOptions.CODEC;
+                }
+
+                @Override
+                public StreamCodec<? super RegistryFriendlyByteBuf, RecolorableDragonBreathOptions> streamCodec() {
+                    return RecolorableDragonBreathOptions.STREAM_CODEC;
+                }
+            });
+
+    public static final DeferredHolder<ParticleType<?>, ParticleType<RecolorablePortalOptions>>
+            RECOLORABLE_PORTAL = PARTICLE_TYPES.register("recolorable_portal", () -> new ParticleType<>(false) {
+                @Override
+                public MapCodec<RecolorablePortalOptions> codec() {
+                    return RecolorablePortalOptions.CODEC;
+                }
+
+                @Override
+                public StreamCodec<? super RegistryFriendlyByteBuf, RecolorablePortalOptions> streamCodec() {
+                    return RecolorablePortalOptions.STREAM_CODEC;
+                }
+            });
+
+    // Hue-keyed particles. The holder supplies the concrete particle type to the options'
+    // codecFor/streamCodecFor.
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_EMBERS = registerHue("recolorable_embers");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_FIRE = registerHue("recolorable_fire");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_FIRE_EMITTER = registerHue("recolorable_fire_emitter");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_SNOWFLAKE = registerHue("recolorable_snowflake");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_LAVA = registerHue("recolorable_lava");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_FLAME = registerHue("recolorable_flame");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_FIREFLY = registerHue("recolorable_firefly");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_ELECTRICITY = registerHue("recolorable_electricity");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_BLOOD = registerHue("recolorable_blood");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_BLOOD_GROUND = registerHue("recolorable_blood_ground");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_ACID_BUBBLE = registerHue("recolorable_acid_bubble");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<RecolorableEnderSlashOptions>>
+            RECOLORABLE_ENDER_SLASH = registerEnderSlash("recolorable_ender_slash");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<RecolorableFlameStrikeOptions>>
+            RECOLORABLE_FLAME_STRIKE = registerFlameStrike("recolorable_flame_strike");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_FIERY_SMOKE = registerHue("recolorable_fiery_smoke");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_SONIC_BOOM = registerHue("recolorable_sonic_boom");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_WISP = registerHue("recolorable_wisp");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_CLEANSE = registerHue("recolorable_cleanse");
+
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_HNS_STAR = registerHue("recolorable_hns_star");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_HNS_STAR_IMPACT = registerHue("recolorable_hns_star_impact");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_HNS_COSMIC_EMBER = registerHue("recolorable_hns_cosmic_ember");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_HNS_ENDER_EMBER = registerHue("recolorable_hns_ender_ember");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_HNS_ENDER_EXPLOSION = registerHue("recolorable_hns_ender_explosion");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_HNS_ELDRITCH_SOUL = registerHue("recolorable_hns_eldritch_soul");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_HNS_BLADE = registerHue("recolorable_hns_blade");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_HNS_ROD_OF_DISCORD = registerHue("recolorable_hns_rod_of_discord");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_HNS_LEAF = registerHue("recolorable_hns_leaf");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_HNS_SOUL_FIRE = registerHue("recolorable_hns_soul_fire");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_HNS_NIGHTS_EDGE = registerHue("recolorable_hns_nights_edge");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<RecolorableHnsSlashOptions>>
+            RECOLORABLE_HNS_SOUL_FLAME_STRIKE = registerHnsSlash("recolorable_hns_soul_flame_strike");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<RecolorableHnsSlashOptions>>
+            RECOLORABLE_HNS_SCORCHING_SLASH = registerHnsSlash("recolorable_hns_scorching_slash");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<RecolorableHnsSlashOptions>>
+            RECOLORABLE_HNS_IONIC_SLASH = registerHnsSlash("recolorable_hns_ionic_slash");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<RecolorableHnsSlashOptions>>
+            RECOLORABLE_HNS_NIGHTS_EDGE_STRIKE = registerHnsSlash("recolorable_hns_nights_edge_strike");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<RecolorableHnsSlashOptions>>
+            RECOLORABLE_HNS_NATURE_SLASH = registerHnsSlash("recolorable_hns_nature_slash");
+
+    // Iron's Spells spark line: carries a destination and a tint.
+    public static final DeferredHolder<ParticleType<?>, ParticleType<RecolorZapOptions>> RECOLOR_ZAP =
+            PARTICLE_TYPES.register("recolor_zap", () -> new ParticleType<RecolorZapOptions>(false) {
+                @Override
+                public MapCodec<RecolorZapOptions> codec() {
+                    return RecolorZapOptions.CODEC;
+                }
+
+                @Override
+                public StreamCodec<? super RegistryFriendlyByteBuf, RecolorZapOptions> streamCodec() {
+                    return RecolorZapOptions.STREAM_CODEC;
+                }
+            });
+
+    /**
+     * Registers a hue-carrying particle type whose codecs are bound to the type itself.
+     *
+     * @param path the registry path of the particle type
+     */
+    private static DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>> registerHue(String path) {
+        // The supplier runs once at registration; the codecs are fetched lazily through the
+        // overrides, by which time holder[0] is set.
+        return PARTICLE_TYPES.register(path, () -> {
+            // A one-element array lets the anonymous subclass refer to the very instance being
+            // built, which a plain local could not do before it is assigned.
+            final ParticleType<HueParticleOptions>[] holder = new ParticleType[1];
+            holder[0] = new ParticleType<HueParticleOptions>(false) {
+                @Override
+                public MapCodec<HueParticleOptions> codec() {
+                    // The codec is bound to this type so decoded options report the type they came
+                    // from, letting one options class serve many particle types.
+                    return HueParticleOptions.codecFor(holder[0]);
+                }
+
+                @Override
+                public StreamCodec<? super RegistryFriendlyByteBuf, HueParticleOptions> streamCodec() {
+                    return HueParticleOptions.streamCodecFor(holder[0]);
+                }
+            };
+            return holder[0];
+        });
+    }
+
+    /**
+     * Same self-binding pattern as registerHue, for ender slash options.
+     */
+    private static DeferredHolder<ParticleType<?>, ParticleType<RecolorableEnderSlashOptions>> registerEnderSlash(String path) {
+        return PARTICLE_TYPES.register(path, () -> {
+            final ParticleType<RecolorableEnderSlashOptions>[] holder = new ParticleType[1];
+            holder[0] = new ParticleType<RecolorableEnderSlashOptions>(false) {
+                @Override
+                public MapCodec<RecolorableEnderSlashOptions> codec() {
+                    return RecolorableEnderSlashOptions.codecFor(holder[0]);
+                }
+
+                @Override
+                public StreamCodec<? super RegistryFriendlyByteBuf, RecolorableEnderSlashOptions> streamCodec() {
+                    return RecolorableEnderSlashOptions.streamCodecFor(holder[0]);
+                }
+            };
+            return holder[0];
+        });
+    }
+
+    /**
+     * Same self-binding pattern as registerHue, for flame strike options.
+     */
+    private static DeferredHolder<ParticleType<?>, ParticleType<RecolorableFlameStrikeOptions>> registerFlameStrike(String path) {
+        return PARTICLE_TYPES.register(path, () -> {
+            final ParticleType<RecolorableFlameStrikeOptions>[] holder = new ParticleType[1];
+            holder[0] = new ParticleType<RecolorableFlameStrikeOptions>(false) {
+                @Override
+                public MapCodec<RecolorableFlameStrikeOptions> codec() {
+                    return RecolorableFlameStrikeOptions.codecFor(holder[0]);
+                }
+
+                @Override
+                public StreamCodec<? super RegistryFriendlyByteBuf, RecolorableFlameStrikeOptions> streamCodec() {
+                    return RecolorableFlameStrikeOptions.streamCodecFor(holder[0]);
+                }
+            };
+            return holder[0];
+        });
+    }
+
+    /**
+     * Same self-binding pattern as registerHue; all five slash types share one options class and
+     * tell themselves apart by the bound type.
+     */
+    private static DeferredHolder<ParticleType<?>, ParticleType<RecolorableHnsSlashOptions>> registerHnsSlash(String path) {
+        return PARTICLE_TYPES.register(path, () -> {
+            final ParticleType<RecolorableHnsSlashOptions>[] holder = new ParticleType[1];
+            holder[0] = new ParticleType<RecolorableHnsSlashOptions>(false) {
+                @Override
+                public MapCodec<RecolorableHnsSlashOptions> codec() {
+                    return RecolorableHnsSlashOptions.codecFor(holder[0]);
+                }
+
+                @Override
+                public StreamCodec<? super RegistryFriendlyByteBuf, RecolorableHnsSlashOptions> streamCodec() {
+                    return RecolorableHnsSlashOptions.streamCodecFor(holder[0]);
+                }
+            };
+            return holder[0];
+        });
+    }
+
+    /**
+     * Convenience emitter: the recolorable particle of {@code type} at chosen hue {@code h}, using the
+     * current {@code StyleContext} texture mode with {@code RAMP} as the default.
+     */
+    public static HueParticleOptions options(DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>> type, float h) {
+        // The mode's ordinal is stored in a byte, so HueTextureMode must keep fewer than 128
+        // constants and a stable order, since the ordinal is what gets serialized.
+        return new HueParticleOptions(type.get(), h, (byte) StyleContext.get(HueTextureMode.RAMP).ordinal());
+    }
+
+    // ---- 37-slot bucketization -------
+
+    /**
+     * Bucket for a chosen hue: the nearest ten-degree step, {@code 1..HUE_BUCKETS-1}, with red
+     * (0/360) mapped to {@link #HUE_BUCKETS}. NaN gives bucket 0.
+     */
+    public static int bucketFor(float chosenHue) {
+        // NaN must be caught before rounding: Math.round(NaN) is 0, which would merge it into red.
+        if (Float.isNaN(chosenHue)) {
+            return 0;
+        }
+        float h = HueColor.normalize(chosenHue);
+        // Rounds to the nearest step, e.g. 14.9 -> 1, 15 -> 2 (half rounds up), and 355 -> 36,
+        // which wraps to red below.
+        int ten = Math.round(h / 10f);
+        int bucket = ten % HUE_BUCKETS;
+        // A guard for a negative quotient; Java's % keeps the dividend's sign.
+        if (bucket < 0) {
+            bucket += HUE_BUCKETS;
+        }
+        // Both 0 and 360 reduce to 0 here; red is moved to slot 36 so that 0 stays unique to NaN.
+        if (bucket == 0) {
+            return HUE_BUCKETS;
+        }
+        return bucket;
+    }
+
+    public static void register(IEventBus modEventBus) {
+        PARTICLE_TYPES.register(modEventBus);
+    }
+}
