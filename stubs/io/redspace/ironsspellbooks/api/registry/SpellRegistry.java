@@ -1,0 +1,23 @@
+// Stand-in for Iron's Spells 'n Spellbooks (not shipped with the mod): SpellRegistry, the spells by id.
+package io.redspace.ironsspellbooks.api.registry;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.redspace.ironsspellbooks.api.spells.AbstractSpell;
+
+public final class SpellRegistry {
+    private static final Map<String, AbstractSpell> SPELLS = new HashMap<>();
+
+    private SpellRegistry() {
+    }
+
+    /** Host side: a spell the loaded spell mods register. */
+    public static void register(AbstractSpell spell) {
+        SPELLS.put(spell.getSpellId(), spell);
+    }
+
+    public static AbstractSpell getSpell(String spellId) {
+        return SPELLS.get(spellId);
+    }
+}

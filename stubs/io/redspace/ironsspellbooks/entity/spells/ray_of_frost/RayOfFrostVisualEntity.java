@@ -1,0 +1,12 @@
+// Stand-in for Iron's Spells 'n Spellbooks (not shipped with the mod): RayOfFrostVisualEntity, a spell's entity (shape only).
+package io.redspace.ironsspellbooks.entity.spells.ray_of_frost;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class RayOfFrostVisualEntity extends Entity {
+    public RayOfFrostVisualEntity(EntityType<? extends RayOfFrostVisualEntity> type, Level level) {
+        super(type, level);
+    }
+}

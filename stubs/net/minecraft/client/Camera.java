@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.21.1 (not shipped with the mod): Camera, where the client looks from (shape only).
+package net.minecraft.client;
+
+import net.minecraft.world.phys.Vec3;
+
+public class Camera {
+    private Vec3 position = new Vec3(0, 0, 0);
+
+    public Vec3 getPosition() {
+        return position;
+    }
+
+    public void setPosition(Vec3 position) {
+        this.position = position;
+    }
+}
