@@ -39,6 +39,8 @@ import net.neoforged.fml.ModList;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.neoforge.client.event.ClientPlayerNetworkEvent;
+import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.client.event.RegisterClientReloadListenersEvent;
 import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
 import net.neoforged.neoforge.common.NeoForge;
@@ -80,6 +82,7 @@ public final class Host {
         client.level.particleEngine = client.particleEngine;
         client.player = new LocalPlayer(client.level, playerId, playerName);
         serverPlayer = server.login(playerId, playerName);
+        NeoForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingIn(client.player));
     }
 
     public static Host start(Set<String> loadedMods, UUID playerId, String playerName, File gameDirectory) {
@@ -100,6 +103,12 @@ public final class Host {
         if (mods.contains("mowziesmobs")) {
             ItemHandler.register(modBus);
         }
+    }
+
+    /** One client tick: the tick event, then the live particles step. */
+    public void tickClient() {
+        NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
+        client.particleEngine.tick();
     }
 
     /** Puts the item in the main hand of the player on both sides, as the server syncs an inventory. */

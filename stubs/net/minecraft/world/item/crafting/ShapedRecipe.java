@@ -87,10 +87,11 @@ public class ShapedRecipe implements CraftingRecipe {
     }
 
     public static class Serializer {
+        /** The data-pack form: {@code key} maps a symbol to {@code {"item": id}}, {@code result} is {@code {"id": id}}. */
         public static final MapCodec<ShapedRecipe> CODEC = RecordCodecBuilder.mapCodec(instance -> instance.group(
                 Codec.STRING.listOf().fieldOf("pattern").forGetter(r -> r.pattern),
-                Codec.unboundedMap(Codec.STRING, Codec.STRING).fieldOf("key").forGetter(r -> r.key),
-                Codec.STRING.fieldOf("result").forGetter(r -> r.result)
+                Codec.unboundedMap(Codec.STRING, Codec.STRING.fieldOf("item").codec()).fieldOf("key").forGetter(r -> r.key),
+                Codec.STRING.fieldOf("id").codec().fieldOf("result").forGetter(r -> r.result)
         ).apply(instance, ShapedRecipe::new));
 
         public static final StreamCodec<RegistryFriendlyByteBuf, ShapedRecipe> STREAM_CODEC = StreamCodec.composite(
