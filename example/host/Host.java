@@ -27,6 +27,7 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.packs.PackType;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.item.ItemStack;
@@ -44,6 +45,7 @@ import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.client.event.RegisterClientReloadListenersEvent;
 import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.AddPackFindersEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
@@ -73,13 +75,15 @@ public final class Host {
 
         client = new Minecraft(gameDirectory);
         modBus.post(new RegisterParticleProvidersEvent(client.particleEngine));
+        AddPackFindersEvent packFinders = modBus.post(new AddPackFindersEvent(PackType.CLIENT_RESOURCES));
+        packFinders.sources().forEach(source -> source.loadPacks(pack -> client.getResourceManager().addPack(pack.open())));
         modBus.post(new RegisterClientReloadListenersEvent(client.getResourceManager()));
         modBus.post(new FMLClientSetupEvent());
         client.reloadResourcePacks();
 
         server = new MinecraftServer();
         client.level = new ClientLevel();
-        client.level.particleEngine = client.particleEngine;
+        client.particleEngine.setLevel(client.level);
         client.player = new LocalPlayer(client.level, playerId, playerName);
         serverPlayer = server.login(playerId, playerName);
         NeoForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingIn(client.player));

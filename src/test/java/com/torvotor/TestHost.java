@@ -16,14 +16,14 @@ import net.minecraft.server.MinecraftServer;
 import net.neoforged.neoforge.server.ServerLifecycleHooks;
 
 /** The one host of the test run: the mod is loaded once per JVM, as the game does. */
-final class TestHost {
-    static final UUID PLAYER_ID = UUID.fromString("00000000-0000-0000-0000-00000000000a");
+public final class TestHost {
+    public static final UUID PLAYER_ID = UUID.fromString("00000000-0000-0000-0000-00000000000a");
     private static Host host;
 
     private TestHost() {
     }
 
-    static synchronized Host get() {
+    public static synchronized Host get() {
         if (host == null) {
             try {
                 File gameDir = Files.createTempDirectory("recolor-host").toFile();
@@ -36,12 +36,12 @@ final class TestHost {
         return host;
     }
 
-    static MinecraftServer server() {
+    public static MinecraftServer server() {
         return get().server;
     }
 
     /** The labels of the current screen's widgets, in order. */
-    static List<String> labels() {
+    public static List<String> labels() {
         return get().client.screen.children().stream()
                 .filter(AbstractWidget.class::isInstance)
                 .map(w -> ((AbstractWidget) w).getMessage().getString())
@@ -49,7 +49,7 @@ final class TestHost {
     }
 
     /** Clicks the middle of the widget labelled {@code label} on the current screen. */
-    static void click(String label) {
+    public static void click(String label) {
         Screen screen = get().client.screen;
         for (GuiEventListener child : screen.children()) {
             if (child instanceof AbstractWidget widget && widget.getMessage().getString().equals(label)) {

@@ -7,6 +7,9 @@ import com.torvotor.hazen.HazenWeaponRegistration;
 
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
+import net.minecraft.server.packs.PackSelectionConfig;
+import net.minecraft.server.packs.PackType;
+import net.minecraft.server.packs.repository.Pack;
 import net.minecraft.server.packs.resources.ResourceManagerReloadListener;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -14,6 +17,7 @@ import net.neoforged.fml.ModList;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.neoforge.client.event.RegisterClientReloadListenersEvent;
+import net.neoforged.neoforge.event.AddPackFindersEvent;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -84,6 +88,16 @@ public final class TorvoTorClientSetup {
                 tryRun("geomancy plus atlas targets", IronsAtlasSprites::registerGeomancyPlusTargets);
             }
         });
+    }
+
+    @SubscribeEvent
+    public static void onAddPackFinders(AddPackFindersEvent event) {
+        // The in-memory pack serves the recoloured dyn/ textures and the fire-bucket sprites.
+        if (event.getPackType() == PackType.CLIENT_RESOURCES) {
+            event.addRepositorySource(packs -> packs.accept(Pack.readMetaAndCreate(TorvoTorDynamicResourcePack.LOCATION_INFO,
+                    location -> new TorvoTorDynamicResourcePack(), PackType.CLIENT_RESOURCES,
+                    new PackSelectionConfig(true, Pack.Position.TOP, false))));
+        }
     }
 
     @SubscribeEvent
