@@ -13,7 +13,7 @@ import net.minecraft.world.phys.Vec3;
 public abstract class Entity {
     private static final AtomicInteger NEXT_ID = new AtomicInteger();
 
-    private final int id = NEXT_ID.incrementAndGet();
+    private int id = NEXT_ID.incrementAndGet();
     private final EntityType<?> type;
     private Level level;
     protected UUID uuid = UUID.randomUUID();
@@ -34,6 +34,11 @@ public abstract class Entity {
 
     public int getId() {
         return id;
+    }
+
+    /** The client gives its copy of an entity the id the server sent. */
+    public void setId(int id) {
+        this.id = id;
     }
 
     public UUID getUUID() {
