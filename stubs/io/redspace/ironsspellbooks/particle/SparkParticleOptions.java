@@ -36,7 +36,7 @@ public class SparkParticleOptions implements ParticleOptions {
         }
     };
 
-    private final Vector3f color;
+    public final Vector3f color;
 
     public SparkParticleOptions(Vector3f color) {
         this.color = color;

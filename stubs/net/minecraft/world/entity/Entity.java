@@ -19,6 +19,8 @@ public abstract class Entity {
     protected UUID uuid = UUID.randomUUID();
     private final CompoundTag persistentData = new CompoundTag();
     protected final SynchedEntityData entityData = new SynchedEntityData(this);
+    /** Ticks this entity has lived. */
+    public int tickCount;
     private double x;
     private double y;
     private double z;

@@ -3,14 +3,16 @@ package net.minecraft.world.level;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.entity.LevelEntityGetter;
 
 public abstract class Level {
-    private final boolean isClientSide;
+    public final boolean isClientSide;
     public final RandomSource random = RandomSource.create();
     private long gameTime;
     private final Map<Integer, Entity> entities = new HashMap<>();
@@ -53,6 +55,11 @@ public abstract class Level {
     /** The entity with this network id in this level, or null. */
     public Entity getEntity(int id) {
         return entities.get(id);
+    }
+
+    /** This level's entities, looked up by UUID. */
+    protected LevelEntityGetter<Entity> getEntities() {
+        return (UUID uuid) -> entities.values().stream().filter(e -> e.getUUID().equals(uuid)).findFirst().orElse(null);
     }
 
     /** Adds an entity to this level. */

@@ -1,0 +1,16 @@
+// Stand-in for Hazen n Stuff (not shipped with the mod): IonicSlashSpell, a spell of that mod (shape only: recolour mixins target onCast, slash).
+package net.hazen.hazennstuff.Spells.Schools.Lightning;
+
+import io.redspace.ironsspellbooks.api.magic.MagicData;
+import io.redspace.ironsspellbooks.api.spells.CastSource;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+
+public class IonicSlashSpell {
+    public void onCast(Level level, int spellLevel, LivingEntity entity, CastSource castSource, MagicData playerMagicData) {
+    }
+
+    public void slash() {
+    }
+}
