@@ -61,10 +61,11 @@ class HueScreenTest {
         TorvoTorScreenOpener.open();
         List<String> first = TestHost.labels();
         assertEquals(List.of("Fire", "Ice", "Lightning", "Holy", "Blood", "Ender", "Nature", "Evocation"), first.subList(0, 8));
-        assertFalse(first.contains("Radiance"), "schools of mods not loaded are not listed");
 
         TestHost.click("<");
-        assertEquals("Eldritch", TestHost.labels().get(0));
+        List<String> last = TestHost.labels();
+        assertEquals(List.of("Eldritch", "Radiance", "Shadow", "Cosmic", "Hydro"), last.subList(0, 5));
+        assertFalse(last.contains("Geomancy"), "schools of mods not loaded are not listed");
         TestHost.click(">");
         assertEquals("Fire", TestHost.labels().get(0));
         TestHost.click("Exit");
