@@ -28,6 +28,18 @@ public class RenderType {
         return ENTITY_CUTOUT_NO_CULL.computeIfAbsent(location, l -> new RenderType("entity_cutout_no_cull", l));
     }
 
+    public static RenderType entityCutoutNoCull(ResourceLocation location, boolean outline) {
+        return new RenderType("entity_cutout_no_cull", location);
+    }
+
+    public static RenderType entityTranslucent(ResourceLocation location, boolean outline) {
+        return new RenderType("entity_translucent", location);
+    }
+
+    public static RenderType eyes(ResourceLocation location) {
+        return new RenderType("eyes", location);
+    }
+
     public String name() {
         return name;
     }

@@ -10,7 +10,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 
 public abstract class Level {
-    private final boolean isClientSide;
+    public final boolean isClientSide;
     public final RandomSource random = RandomSource.create();
     private long gameTime;
     private final Map<Integer, Entity> entities = new HashMap<>();

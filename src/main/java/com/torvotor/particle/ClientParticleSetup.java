@@ -25,6 +25,7 @@ public final class ClientParticleSetup {
 		event.registerSpriteSet(TorvoTorParticles.RECOLORABLE_PORTAL_FRAME.get(), RecolorablePortalFrameParticle.Provider::new);
 		event.registerSpriteSet(TorvoTorParticles.RECOLORABLE_DRAGON_BREATH.get(), RecolorableDragonBreathParticle.Provider::new);
 		event.registerSpriteSet(TorvoTorParticles.RECOLORABLE_PORTAL.get(), RecolorablePortalParticle.Provider::new);
+		event.registerSpriteSet(TorvoTorParticles.RECOLORABLE_OBSIDIAN_TEAR.get(), RecolorableObsidianTearParticle.Provider::new);
 		event.registerSpriteSet(TorvoTorParticles.RECOLOR_ZAP.get(), RecolorZapGeometryParticle.Provider::new);
 
 		// From here on, registerSpecial passes each provider its frame list from

@@ -117,6 +117,19 @@ public final class TorvoTorParticles {
                 }
             });
 
+    public static final DeferredHolder<ParticleType<?>, ParticleType<RecolorableObsidianTearOptions>> RECOLORABLE_OBSIDIAN_TEAR =
+            PARTICLE_TYPES.register("recolorable_obsidian_tear", () -> new ParticleType<>(false) {
+                @Override
+                public MapCodec<RecolorableObsidianTearOptions> codec() {
+                    return RecolorableObsidianTearOptions.CODEC;
+                }
+
+                @Override
+                public StreamCodec<? super RegistryFriendlyByteBuf, RecolorableObsidianTearOptions> streamCodec() {
+                    return RecolorableObsidianTearOptions.STREAM_CODEC;
+                }
+            });
+
     // Hue-keyed particles. The holder supplies the concrete particle type to the options'
     // codecFor/streamCodecFor.
     public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>

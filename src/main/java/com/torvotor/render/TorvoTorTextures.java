@@ -235,11 +235,24 @@ public final class TorvoTorTextures {
     public static final HueTexture SEISMIC_RIDE_LAYER =
             HueTexture.of("gtbcs_geomancy_plus:textures/models/entity/seismic_ride/seismic_ride_layer.png");
 
+    public static final HueTexture CRYING_OBSIDIAN_CLUSTER_BODY =
+            HueTexture.of("gtbcs_geomancy_plus:textures/models/entity/crying_obsidian_cluster/crying_obsidian_cluster.png");
+    public static final HueTexture CRYING_OBSIDIAN_CLUSTER_LAYER =
+            HueTexture.of("gtbcs_geomancy_plus:textures/models/entity/crying_obsidian_cluster/crying_obsidian_cluster_layer.png");
+
+    public static final HueTexture LARGE_AMETHYST_CLUSTER_BODY =
+            HueTexture.of("gtbcs_geomancy_plus:textures/models/entity/large_amethyst_cluster/large_amethyst_cluster.png");
+
+    public static final HueTexture WALL_PILLAR_LAYER =
+            HueTexture.of("gtbcs_geomancy_plus:textures/models/entity/obsidian_wall_pillar/obsidian_wall_pillar_layer.png");
+
     // ---- Mowzie's Mobs -----------------------------------------------------
     public static final HueTexture SUNSTRIKE =
             HueTexture.of("mowziesmobs:textures/effects/sunstrike.png");
     public static final HueTexture SOLAR_BEAM =
             HueTexture.of("mowziesmobs:textures/effects/solar_beam.png");
+    public static final HueTexture UMVUTHANA_SUN =
+            HueTexture.of("mowziesmobs:textures/entity/umvuthana_sun.png");
 
     // ---- Per-frame entity hue handoff (effect → entity renderer) -----------
     /** Hue slots read by renderers; {@code Float.NaN} when no hue is set. */

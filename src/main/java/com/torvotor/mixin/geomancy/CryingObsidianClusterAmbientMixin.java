@@ -35,7 +35,7 @@ public abstract class CryingObsidianClusterAmbientMixin {
             method = "spawnAmbientParticles",
             at = @At(
                     value = "INVOKE",
-                    target = "Lnet/minecraft/world/level/Level;m_7106_(Lnet/minecraft/core/particles/ParticleOptions;DDDDDD)V"
+                    target = "Lnet/minecraft/world/level/Level;addParticle(Lnet/minecraft/core/particles/ParticleOptions;DDDDDD)V"
             )
     )
     private void torvotor$recolorDrip(Level level, ParticleOptions original, double x, double y, double z, double vx, double vy, double vz) {
@@ -45,11 +45,11 @@ public abstract class CryingObsidianClusterAmbientMixin {
 
         // The caster comes from the client registry keyed by the cluster's UUID, filled by the
         // sync packet; an entity not yet synced gives whatever get returns for an unknown key.
-        UUID casterId = EntityCasterRegistry.get(self.m_20148_());
+        UUID casterId = EntityCasterRegistry.get(self.getUUID());
         Vector3f recolored = RecolorClientState.recolorAsset(casterId, RecolorSchool.GEOMANCY, OBSIDIAN_TEAR_BASE_COLOR);
 
         // Position and velocity pass through unchanged, so only the particle's color differs from
         // the original drip.
-        level.m_7106_(new RecolorableObsidianTearOptions(recolored), x, y, z, vx, vy, vz);
+        level.addParticle(new RecolorableObsidianTearOptions(recolored), x, y, z, vx, vy, vz);
     }
 }

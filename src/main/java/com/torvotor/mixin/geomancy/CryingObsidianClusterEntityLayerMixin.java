@@ -36,7 +36,7 @@ public abstract class CryingObsidianClusterEntityLayerMixin {
             method = "render",
             at = @At(
                     value = "INVOKE",
-                    target = "Lnet/minecraft/client/renderer/RenderType;m_110488_(Lnet/minecraft/resources/ResourceLocation;)Lnet/minecraft/client/renderer/RenderType;",
+                    target = "Lnet/minecraft/client/renderer/RenderType;eyes(Lnet/minecraft/resources/ResourceLocation;)Lnet/minecraft/client/renderer/RenderType;",
                     remap = false
             )
     )
@@ -55,13 +55,13 @@ public abstract class CryingObsidianClusterEntityLayerMixin {
         // The extra parameters mirror the render method's own arguments, captured so the entity is
         // available; their order must match that method's signature exactly or the redirect fails
         // to apply.
-        UUID casterId = EntityCasterRegistry.get(entity.m_20148_());
+        UUID casterId = EntityCasterRegistry.get(entity.getUUID());
         // The hue is looked up per render call, so a change in the caster's choice shows on the
         // next frame without re-creating the entity.
         float hue = RecolorClientState.chosenHue(casterId, RecolorSchool.GEOMANCY);
 
         // The texture variant is chosen by hue, so every cluster whose caster picked the same hue
         // shares one texture.
-        return RenderType.m_110488_(TorvoTorTextures.CRYING_OBSIDIAN_CLUSTER_LAYER.at(hue));
+        return RenderType.eyes(TorvoTorTextures.CRYING_OBSIDIAN_CLUSTER_LAYER.at(hue));
     }
 }

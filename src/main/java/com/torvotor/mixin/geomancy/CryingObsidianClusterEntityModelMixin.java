@@ -31,7 +31,7 @@ public abstract class CryingObsidianClusterEntityModelMixin {
     private void torvotor$recolorTexture(CryingObsidianClusterEntity entity, CallbackInfoReturnable<ResourceLocation> cir) {
         // Uses the client registry because model code runs on the client, where the owner may not
         // be known.
-        UUID casterId = EntityCasterRegistry.get(entity.m_20148_());
+        UUID casterId = EntityCasterRegistry.get(entity.getUUID());
         float hue = RecolorClientState.chosenHue(casterId, RecolorSchool.GEOMANCY);
 
         // The return value is always overwritten, so the original texture location is never used.

@@ -4,7 +4,6 @@ import com.gametechbc.gtbcs_geomancy_plus.spells.geo.CrystallineConduitSpell;
 import com.torvotor.CasterRecolor;
 import com.torvotor.RecolorSchool;
 import com.torvotor.network.EntityCasterSyncPacket;
-import com.torvotor.network.TorvoTorNetwork;
 
 import io.redspace.ironsspellbooks.entity.spells.target_area.TargetedAreaEntity;
 
@@ -12,7 +11,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.network.PacketDistributor;
+import net.neoforged.neoforge.network.PacketDistributor;
 
 import org.joml.Vector3f;
 import org.spongepowered.asm.mixin.Mixin;
@@ -34,17 +33,17 @@ public abstract class CrystallineConduitSpellMixin {
             method = "spawnCrystalCluster",
             at = @At(
                     value = "INVOKE",
-                    target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z"
+                    target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"
             )
     )
     private boolean torvotor$broadcastCaster(Level level, Entity entity, Level ignoredLevel, LivingEntity caster, int spellLevel) {
         // The entity is added before the packet is sent, so clients tracking it can receive the
         // association; the add result is still returned to the caller.
-        boolean added = level.m_7967_(entity);
+        boolean added = level.addFreshEntity(entity);
         // TRACKING_ENTITY_AND_SELF limits the packet to clients that track this entity.
-        TorvoTorNetwork.CHANNEL.send(
-                PacketDistributor.TRACKING_ENTITY_AND_SELF.with(() -> entity),
-                new EntityCasterSyncPacket(entity.m_20148_(), caster.m_20148_())
+        PacketDistributor.sendToPlayersTrackingEntityAndSelf(
+                entity,
+                new EntityCasterSyncPacket(entity.getUUID(), caster.getUUID())
         );
         // The add result is passed back unchanged, so the spell behaves as it did without the
         // redirect.

@@ -30,7 +30,7 @@ public abstract class EntityUmvuthanaMixin {
 
     /** Other Umvuthana keep the original particle color. */
     @Redirect(
-            method = "m_8119_",
+            method = "tick",
             at = @At(
                     value = "INVOKE",
                     target = "Lcom/bobmowzie/mowziesmobs/client/particle/util/AdvancedParticleBase;spawnParticle(Lnet/minecraft/world/level/Level;Lnet/minecraft/core/particles/ParticleType;DDDDDDZDDDDDDDDDDDZZ[Lcom/bobmowzie/mowziesmobs/client/particle/util/ParticleComponent;)V"
@@ -65,7 +65,7 @@ public abstract class EntityUmvuthanaMixin {
         if (self instanceof SummonedUmvuthanaRaptor
                 || self instanceof SummonedUmvuthanaCrane) {
             // The caster is looked up on the client by the summon's UUID.
-            UUID casterId = EntityCasterRegistry.get(self.m_20148_());
+            UUID casterId = EntityCasterRegistry.get(self.getUUID());
             // The Holy school is used here, not Geomancy, for these summons.
             color = RecolorClientState.recolorAsset(casterId, RecolorSchool.HOLY, color);
         }

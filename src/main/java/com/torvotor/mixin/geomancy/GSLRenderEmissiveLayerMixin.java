@@ -66,30 +66,30 @@ public abstract class GSLRenderEmissiveLayerMixin {
         // The field keeps the last value written, so an animatable matching none of these branches
         // renders with whatever render type was last assigned.
         if (animatable instanceof ResonatorEntity resonator) {
-            UUID casterId = EntityCasterRegistry.get(resonator.m_20148_());
+            UUID casterId = EntityCasterRegistry.get(resonator.getUUID());
             float hue = RecolorClientState.chosenHue(casterId, RecolorSchool.GEOMANCY);
             // Each entity branch resolves its caster by UUID and picks the texture for its own
             // kind.
-            renderType = RenderType.m_110488_(TorvoTorTextures.RESONATOR_LAYER_PASSIVE.at(hue));
+            renderType = RenderType.eyes(TorvoTorTextures.RESONATOR_LAYER_PASSIVE.at(hue));
         } else if (animatable instanceof ResonatePillarEntity resonatePillar) {
-            UUID casterId = EntityCasterRegistry.get(resonatePillar.m_20148_());
+            UUID casterId = EntityCasterRegistry.get(resonatePillar.getUUID());
             float hue = RecolorClientState.chosenHue(casterId, RecolorSchool.GEOMANCY);
-            renderType = RenderType.m_110488_(TorvoTorTextures.RESONATE_PILLAR_LAYER_PASSIVE.at(hue));
+            renderType = RenderType.eyes(TorvoTorTextures.RESONATE_PILLAR_LAYER_PASSIVE.at(hue));
         } else if (animatable instanceof WallPillarEntity wallPillar) {
-            UUID casterId = EntityCasterRegistry.get(wallPillar.m_20148_());
+            UUID casterId = EntityCasterRegistry.get(wallPillar.getUUID());
             float hue = RecolorClientState.chosenHue(casterId, RecolorSchool.GEOMANCY);
-            renderType = RenderType.m_110488_(TorvoTorTextures.WALL_PILLAR_LAYER.at(hue));
+            renderType = RenderType.eyes(TorvoTorTextures.WALL_PILLAR_LAYER.at(hue));
         } else if (animatable instanceof TheStonecallerItem) {
             // Items have no caster, so the hue comes from the weapon settings.
             float hue = TravelopticsWeapons.hueFor(RecolorSchool.GEOMANCY);
             // The Stonecaller's texture is hued at runtime from its base layer.
-            renderType = RenderType.m_110488_(RuntimeHueTextures.get(STONECALLER_LAYER, hue, HueTextureMode.RAMP_INCLUDE_GEO_GEM));
+            renderType = RenderType.eyes(RuntimeHueTextures.get(STONECALLER_LAYER, hue, HueTextureMode.RAMP_INCLUDE_GEO_GEM));
         }
     }
 
     /**
      * This is the base layer texture that RuntimeHueTextures hues for the Stonecaller item.
      */
-    private static final ResourceLocation STONECALLER_LAYER = new ResourceLocation(
+    private static final ResourceLocation STONECALLER_LAYER = ResourceLocation.fromNamespaceAndPath(
             "gtbcs_geomancy_plus", "textures/models/item/the_stonecaller/the_stonecaller_layer.png");
 }

@@ -29,7 +29,7 @@ public abstract class LargeAmethystClusterEntityModelMixin {
     @Inject(method = "getTextureResource(Lcom/gametechbc/gtbcs_geomancy_plus/entity/projectiles/large_amethyst_cluster/LargeAmethystClusterEntity;)Lnet/minecraft/resources/ResourceLocation;", at = @At("RETURN"), cancellable = true)
     private void torvotor$recolorTexture(LargeAmethystClusterEntity entity, CallbackInfoReturnable<ResourceLocation> cir) {
         // The caster is looked up by the entity's UUID in the client registry.
-        UUID casterId = EntityCasterRegistry.get(entity.m_20148_());
+        UUID casterId = EntityCasterRegistry.get(entity.getUUID());
         float hue = RecolorClientState.chosenHue(casterId, RecolorSchool.GEOMANCY);
 
         // Clusters whose casters share a hue share one texture.

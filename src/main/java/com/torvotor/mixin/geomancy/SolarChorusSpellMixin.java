@@ -4,7 +4,6 @@ import com.gametechbc.gtbcs_geomancy_plus.spells.holy.SolarChorusSpell;
 import com.torvotor.CasterRecolor;
 import com.torvotor.RecolorSchool;
 import com.torvotor.network.EntityCasterSyncPacket;
-import com.torvotor.network.TorvoTorNetwork;
 import com.torvotor.particle.TorvoTorParticles;
 
 import io.redspace.ironsspellbooks.api.magic.MagicData;
@@ -15,7 +14,7 @@ import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
-import net.minecraftforge.network.PacketDistributor;
+import net.neoforged.neoforge.network.PacketDistributor;
 
 import org.joml.Vector3f;
 import org.spongepowered.asm.mixin.Mixin;
@@ -39,36 +38,36 @@ public abstract class SolarChorusSpellMixin {
     /** First entity spawn in onCast: the Solaraptor. */
     @Redirect(
             method = "onCast",
-            at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z", ordinal = 0))
+            at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z", ordinal = 0))
     private boolean torvotor$broadcastRaptorCaster(
             Level level, Entity entity,
             Level originalLevel, int spellLevel, LivingEntity caster, CastSource castSource, MagicData magicData) {
         // The spawn must still happen, since a redirect replaces the original call; its result is
         // returned unchanged so onCast sees the same outcome.
-        boolean added = level.m_7967_(entity);
+        boolean added = level.addFreshEntity(entity);
         // Sent even if the add failed. Clients that track the new summon, plus the summon itself,
         // learn its caster's UUID so client-side visuals can look up the caster's hue.
-        TorvoTorNetwork.CHANNEL.send(
-                PacketDistributor.TRACKING_ENTITY_AND_SELF.with(() -> entity),
-                new EntityCasterSyncPacket(entity.m_20148_(), caster.m_20148_()));
+        PacketDistributor.sendToPlayersTrackingEntityAndSelf(
+                entity,
+                new EntityCasterSyncPacket(entity.getUUID(), caster.getUUID()));
         return added;
     }
 
     /** Second entity spawn in onCast: the Solarcrane. */
     @Redirect(
             method = "onCast",
-            at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z", ordinal = 1))
+            at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z", ordinal = 1))
     private boolean torvotor$broadcastCraneCaster(
             Level level, Entity entity,
             Level originalLevel, int spellLevel, LivingEntity caster, CastSource castSource, MagicData magicData) {
-        // Same as the raptor spawn, but bound to the second m_7967_ call in onCast; if onCast's
+        // Same as the raptor spawn, but bound to the second addFreshEntity call in onCast; if onCast's
         // spawn order changes, the two redirects swap targets.
-        boolean added = level.m_7967_(entity);
+        boolean added = level.addFreshEntity(entity);
         // Tracking clients need the caster UUID for the crane's sun layer, which keys the hue off
         // EntityCasterRegistry.
-        TorvoTorNetwork.CHANNEL.send(
-                PacketDistributor.TRACKING_ENTITY_AND_SELF.with(() -> entity),
-                new EntityCasterSyncPacket(entity.m_20148_(), caster.m_20148_()));
+        PacketDistributor.sendToPlayersTrackingEntityAndSelf(
+                entity,
+                new EntityCasterSyncPacket(entity.getUUID(), caster.getUUID()));
         return added;
     }
 

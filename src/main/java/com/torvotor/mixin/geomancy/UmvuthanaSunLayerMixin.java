@@ -37,7 +37,7 @@ public abstract class UmvuthanaSunLayerMixin {
      */
     @Redirect(
             method = "renderForBone(Lcom/mojang/blaze3d/vertex/PoseStack;Lcom/bobmowzie/mowziesmobs/server/entity/umvuthana/EntityUmvuthana;Lsoftware/bernie/geckolib/cache/object/GeoBone;Lnet/minecraft/client/renderer/RenderType;Lnet/minecraft/client/renderer/MultiBufferSource;Lcom/mojang/blaze3d/vertex/VertexConsumer;FII)V",
-            at = @At(value = "INVOKE", target = "Lnet/minecraft/client/renderer/RenderType;m_110454_(Lnet/minecraft/resources/ResourceLocation;Z)Lnet/minecraft/client/renderer/RenderType;"))
+            at = @At(value = "INVOKE", target = "Lnet/minecraft/client/renderer/RenderType;entityTranslucent(Lnet/minecraft/resources/ResourceLocation;Z)Lnet/minecraft/client/renderer/RenderType;"))
     private RenderType torvotor$recolorSun(
             ResourceLocation texture, boolean affectsOutline,
             PoseStack poseStack, EntityUmvuthana entity, GeoBone bone,
@@ -46,17 +46,17 @@ public abstract class UmvuthanaSunLayerMixin {
         // The casts through Object let the instanceof checks compile against summon classes
         // outside EntityUmvuthana's static type.
         if (!((Object) entity instanceof SummonedUmvuthanaRaptor) && !((Object) entity instanceof SummonedUmvuthanaCrane)) {
-            return RenderType.m_110443_(texture, affectsOutline);
+            return RenderType.entityCutoutNoCull(texture, affectsOutline);
         }
         // The caster UUID arrives via EntityCasterSyncPacket; before it does, the lookup may have
         // nothing and the hue check below decides.
-        UUID casterId = EntityCasterRegistry.get(entity.m_20148_());
+        UUID casterId = EntityCasterRegistry.get(entity.getUUID());
         float hue = RecolorClientState.chosenHue(casterId, RecolorSchool.HOLY);
         // NaN means no hue was chosen, so the untouched texture is kept.
         if (Float.isNaN(hue)) {
-            return RenderType.m_110443_(texture, affectsOutline);
+            return RenderType.entityCutoutNoCull(texture, affectsOutline);
         }
-        return RenderType.m_110443_(
+        return RenderType.entityCutoutNoCull(
                 TorvoTorTextures.UMVUTHANA_SUN.at(hue), affectsOutline);
     }
 }

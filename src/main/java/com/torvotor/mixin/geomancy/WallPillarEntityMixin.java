@@ -32,17 +32,17 @@ public abstract class WallPillarEntityMixin {
      */
     @Redirect(
             method = "spawnAmbientDripParticles",
-            at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;m_7106_(Lnet/minecraft/core/particles/ParticleOptions;DDDDDD)V"))
+            at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;addParticle(Lnet/minecraft/core/particles/ParticleOptions;DDDDDD)V"))
     private void torvotor$recolorDrip(Level level, ParticleOptions options,
             double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
         // The cast through Object reaches the target class's methods from the mixin.
         WallPillarEntity self = (WallPillarEntity) (Object) this;
-        UUID casterId = EntityCasterRegistry.get(self.m_20148_());
+        UUID casterId = EntityCasterRegistry.get(self.getUUID());
         // If no caster is registered, RecolorClientState decides the color from casterId alone;
         // the tear particle is always substituted.
         Vector3f recolored = RecolorClientState.recolorAsset(casterId, RecolorSchool.GEOMANCY, OBSIDIAN_TEAR_BASE_COLOR);
         // The original options are discarded and replaced by a recolored tear; position and speed
         // pass through unchanged.
-        level.m_7106_(new RecolorableObsidianTearOptions(recolored), x, y, z, xSpeed, ySpeed, zSpeed);
+        level.addParticle(new RecolorableObsidianTearOptions(recolored), x, y, z, xSpeed, ySpeed, zSpeed);
     }
 }

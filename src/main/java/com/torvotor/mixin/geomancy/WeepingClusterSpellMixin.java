@@ -4,7 +4,6 @@ import com.gametechbc.gtbcs_geomancy_plus.spells.geo.WeepingClusterSpell;
 import com.torvotor.CasterRecolor;
 import com.torvotor.RecolorSchool;
 import com.torvotor.network.EntityCasterSyncPacket;
-import com.torvotor.network.TorvoTorNetwork;
 
 import io.redspace.ironsspellbooks.entity.spells.target_area.TargetedAreaEntity;
 
@@ -12,7 +11,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.network.PacketDistributor;
+import net.neoforged.neoforge.network.PacketDistributor;
 
 import org.joml.Vector3f;
 import org.spongepowered.asm.mixin.Mixin;
@@ -27,21 +26,21 @@ import org.spongepowered.asm.mixin.injection.Redirect;
 public abstract class WeepingClusterSpellMixin {
 
     /**
-     * Only one m_7967_ call exists in spawnWeepingCluster, so no ordinal is needed; adding a
+     * Only one addFreshEntity call exists in spawnWeepingCluster, so no ordinal is needed; adding a
      * second spawn would make this redirect apply to both.
      */
     @Redirect(
             method = "spawnWeepingCluster",
-            at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z"))
+            at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"))
     private boolean torvotor$broadcastCaster(Level level, Entity entity,
             Level originalLevel, LivingEntity caster, int spellLevel) {
         // The spawn still occurs; its result is returned unchanged.
-        boolean added = level.m_7967_(entity);
+        boolean added = level.addFreshEntity(entity);
         // Tracking clients learn the caster so the spawned entity's client visuals can be
         // recolored.
-        TorvoTorNetwork.CHANNEL.send(
-                PacketDistributor.TRACKING_ENTITY_AND_SELF.with(() -> entity),
-                new EntityCasterSyncPacket(entity.m_20148_(), caster.m_20148_()));
+        PacketDistributor.sendToPlayersTrackingEntityAndSelf(
+                entity,
+                new EntityCasterSyncPacket(entity.getUUID(), caster.getUUID()));
         return added;
     }
 

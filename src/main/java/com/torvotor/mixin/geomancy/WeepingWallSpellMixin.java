@@ -2,12 +2,11 @@ package com.torvotor.mixin.geomancy;
 
 import com.gametechbc.gtbcs_geomancy_plus.spells.geo.WeepingWallSpell;
 import com.torvotor.network.EntityCasterSyncPacket;
-import com.torvotor.network.TorvoTorNetwork;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
-import net.minecraftforge.network.PacketDistributor;
+import net.neoforged.neoforge.network.PacketDistributor;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -21,21 +20,21 @@ import org.spongepowered.asm.mixin.injection.Redirect;
 public abstract class WeepingWallSpellMixin {
 
     /**
-     * Every Level.m_7967_ call in spawnWeepingWall is redirected, and each spawned entity gets a
+     * Every Level.addFreshEntity call in spawnWeepingWall is redirected, and each spawned entity gets a
      * caster sync.
      */
     @Redirect(
             method = "spawnWeepingWall",
-            at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z"))
+            at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"))
     private boolean torvotor$broadcastCaster(Level level, Entity entity,
             Level originalLevel, LivingEntity caster, int spellLevel) {
         // The original spawn is kept and its result returned as-is.
-        boolean added = level.m_7967_(entity);
+        boolean added = level.addFreshEntity(entity);
         // Sent regardless of whether the add succeeded, so clients tracking the wall can map it to
         // its caster.
-        TorvoTorNetwork.CHANNEL.send(
-                PacketDistributor.TRACKING_ENTITY_AND_SELF.with(() -> entity),
-                new EntityCasterSyncPacket(entity.m_20148_(), caster.m_20148_()));
+        PacketDistributor.sendToPlayersTrackingEntityAndSelf(
+                entity,
+                new EntityCasterSyncPacket(entity.getUUID(), caster.getUUID()));
         return added;
     }
 }

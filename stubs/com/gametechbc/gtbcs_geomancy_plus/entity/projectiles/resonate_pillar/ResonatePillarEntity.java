@@ -6,7 +6,9 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
-public class ResonatePillarEntity extends Entity {
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+
+public class ResonatePillarEntity extends Entity implements GeoAnimatable {
     private LivingEntity summoner;
 
     public ResonatePillarEntity(EntityType<? extends ResonatePillarEntity> type, Level level) {
@@ -19,5 +21,14 @@ public class ResonatePillarEntity extends Entity {
 
     public void setSummoner(LivingEntity summoner) {
         this.summoner = summoner;
+    }
+
+    public void tick() {
+    }
+
+    public void performOwnShockwave() {
+    }
+
+    public void createResonanceEffects() {
     }
 }

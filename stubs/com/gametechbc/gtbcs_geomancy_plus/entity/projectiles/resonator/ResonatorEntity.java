@@ -6,7 +6,9 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
-public class ResonatorEntity extends Entity {
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+
+public class ResonatorEntity extends Entity implements GeoAnimatable {
     private LivingEntity summoner;
 
     public ResonatorEntity(EntityType<? extends ResonatorEntity> type, Level level) {
@@ -19,5 +21,8 @@ public class ResonatorEntity extends Entity {
 
     public void setSummoner(LivingEntity summoner) {
         this.summoner = summoner;
+    }
+
+    public void tick() {
     }
 }
