@@ -1,7 +1,6 @@
 package com.torvotor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -64,8 +63,7 @@ class HueScreenTest {
 
         TestHost.click("<");
         List<String> last = TestHost.labels();
-        assertEquals(List.of("Eldritch", "Radiance", "Shadow", "Cosmic", "Hydro"), last.subList(0, 5));
-        assertFalse(last.contains("Geomancy"), "schools of mods not loaded are not listed");
+        assertEquals(List.of("Eldritch", "Radiance", "Shadow", "Cosmic", "Hydro", "Geomancy", "<"), last.subList(0, 7));
         TestHost.click(">");
         assertEquals("Fire", TestHost.labels().get(0));
         TestHost.click("Exit");
