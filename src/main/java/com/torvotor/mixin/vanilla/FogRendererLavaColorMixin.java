@@ -48,7 +48,7 @@ public abstract class FogRendererLavaColorMixin {
         torvotor$currentColor = null;
 
         // Only lava fog is re-tinted. Water, powder snow and open-air fog keep the vanilla colors.
-        if (camera.m_167685_() != FogType.LAVA) {
+        if (camera.getFluidInCamera() != FogType.LAVA) {
             return;
         }
 
@@ -93,20 +93,20 @@ public abstract class FogRendererLavaColorMixin {
 
     private static RecolorLavaFluid torvotor$findNearbyRecolorLava(Camera camera, ClientLevel level) {
         // Checks the 3x3x3 block neighborhood around the camera for any RecolorLavaFluid.
-        Vec3 pos = camera.m_90583_();
+        Vec3 pos = camera.getPosition();
         BlockPos.MutableBlockPos cursor = new BlockPos.MutableBlockPos();
         // The camera position is floored to its block, and each of the 27 surrounding blocks is
         // probed. The first match in dx, dy, dz order wins.
-        int cx = Mth.m_14107_(pos.f_82479_);
-        int cy = Mth.m_14107_(pos.f_82480_);
-        int cz = Mth.m_14107_(pos.f_82481_);
+        int cx = Mth.floor(pos.x);
+        int cy = Mth.floor(pos.y);
+        int cz = Mth.floor(pos.z);
 
         for (int dx = -1; dx <= 1; dx++) {
             for (int dy = -1; dy <= 1; dy++) {
                 for (int dz = -1; dz <= 1; dz++) {
-                    cursor.m_122178_(cx + dx, cy + dy, cz + dz);
-                    FluidState fluidState = level.m_6425_(cursor);
-                    if ((Object) fluidState.m_76152_() instanceof RecolorLavaFluid recolorLava) {
+                    cursor.set(cx + dx, cy + dy, cz + dz);
+                    FluidState fluidState = level.getFluidState(cursor);
+                    if ((Object) fluidState.getType() instanceof RecolorLavaFluid recolorLava) {
                         return recolorLava;
                     }
                 }

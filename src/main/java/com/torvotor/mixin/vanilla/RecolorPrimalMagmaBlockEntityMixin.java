@@ -21,14 +21,14 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(BlockEntity.class)
 public abstract class RecolorPrimalMagmaBlockEntityMixin {
 
-    @Shadow private Level f_58857_;
-    @Shadow public abstract BlockPos m_58899_();
+    @Shadow private Level level;
+    @Shadow public abstract BlockPos getBlockPos();
 
     @Inject(method = "setRemoved", at = @At("HEAD"))
     private void torvotor$recordHueBeforeRemoval(CallbackInfo ci) {
         // This only runs on the client side of a loaded level. Block entities with no level are
         // skipped as well.
-        if (this.f_58857_ == null || !this.f_58857_.m_5776_()) {
+        if (this.level == null || !this.level.isClientSide()) {
             return;
         }
         if (!((Object) this instanceof RecolorPrimalMagmaBlockEntity be)) {
@@ -39,6 +39,6 @@ public abstract class RecolorPrimalMagmaBlockEntityMixin {
             return;
         }
         // The position is read here, before removal, because setRemoved is intercepted at HEAD.
-        RecentlyRemovedMagmaHue.record(this.m_58899_(), hue);
+        RecentlyRemovedMagmaHue.record(this.getBlockPos(), hue);
     }
 }
