@@ -41,4 +41,9 @@ public final class Mth {
     public static float randomBetween(RandomSource random, float min, float max) {
         return random.nextFloat() * (max - min) + min;
     }
+
+    /** A float in [min, max); min itself when the range is empty. */
+    public static float nextFloat(RandomSource random, float min, float max) {
+        return min >= max ? min : random.nextFloat() * (max - min) + min;
+    }
 }

@@ -48,6 +48,10 @@ public class BlastwaveParticleOptions implements ParticleOptions {
         this.scale = scale;
     }
 
+    public BlastwaveParticleOptions(float r, float g, float b, float scale) {
+        this(new Vector3f(r, g, b), scale);
+    }
+
     public Vector3f getColor() {
         return this.color;
     }

@@ -36,10 +36,14 @@ public class SparkParticleOptions implements ParticleOptions {
         }
     };
 
-    private final Vector3f color;
+    public final Vector3f color;
 
     public SparkParticleOptions(Vector3f color) {
         this.color = color;
+    }
+
+    public SparkParticleOptions(float r, float g, float b) {
+        this(new Vector3f(r, g, b));
     }
 
     public Vector3f getColor() {

@@ -10,6 +10,7 @@ import net.minecraft.resources.ResourceLocation;
 public class RenderType {
     private static final RenderType CUTOUT = new RenderType("cutout", null);
     private static final Map<ResourceLocation, RenderType> ENTITY_CUTOUT_NO_CULL = new ConcurrentHashMap<>();
+    private static final Map<ResourceLocation, RenderType> EYES = new ConcurrentHashMap<>();
 
     private final String name;
     private final ResourceLocation texture;
@@ -26,6 +27,11 @@ public class RenderType {
     /** One instance per texture, as the game caches them. */
     public static RenderType entityCutoutNoCull(ResourceLocation location) {
         return ENTITY_CUTOUT_NO_CULL.computeIfAbsent(location, l -> new RenderType("entity_cutout_no_cull", l));
+    }
+
+    /** The glowing overlay type of a texture (drawn at full brightness). */
+    public static RenderType eyes(ResourceLocation location) {
+        return EYES.computeIfAbsent(location, l -> new RenderType("eyes", l));
     }
 
     public String name() {

@@ -8,6 +8,7 @@ import net.minecraft.network.codec.StreamCodec;
 
 public class ParticleTypes {
     public static final SimpleParticleType SMOKE = new SimpleParticleType(false, "smoke");
+    public static final SimpleParticleType SONIC_BOOM = new SimpleParticleType(true, "sonic_boom");
 
     public static final ParticleType<ColorParticleOption> ENTITY_EFFECT = new ParticleType<ColorParticleOption>(false) {
         @Override

@@ -28,4 +28,18 @@ public class SynchedEntityData {
     public <T> void set(EntityDataAccessor<T> accessor, T value) {
         values.put(accessor, value);
     }
+
+    /** Collects an entity's synced values with their first value, as the entity defines them. */
+    public static class Builder {
+        private final SynchedEntityData data;
+
+        public Builder(SynchedEntityData data) {
+            this.data = data;
+        }
+
+        public <T> Builder define(EntityDataAccessor<T> accessor, T value) {
+            data.set(accessor, value);
+            return this;
+        }
+    }
 }

@@ -1,7 +1,13 @@
-// Stand-in for Minecraft 1.21.1 (not shipped with the mod): ServerLevel, a server world with its saved-data storage.
+// Stand-in for Minecraft 1.21.1 (not shipped with the mod): ServerLevel, a server world with its saved-data storage and entities by UUID.
 package net.minecraft.server.level;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.DimensionDataStorage;
@@ -9,6 +15,7 @@ import net.minecraft.world.level.storage.DimensionDataStorage;
 public class ServerLevel extends Level {
     private final MinecraftServer server;
     private final DimensionDataStorage dataStorage;
+    private final Map<UUID, Entity> entitiesByUuid = new HashMap<>();
 
     public ServerLevel(MinecraftServer server, DimensionDataStorage dataStorage) {
         super(false);
@@ -28,5 +35,22 @@ public class ServerLevel extends Level {
 
     public DimensionDataStorage getDataStorage() {
         return dataStorage;
+    }
+
+    @Override
+    public boolean addFreshEntity(Entity entity) {
+        entitiesByUuid.put(entity.getUUID(), entity);
+        return super.addFreshEntity(entity);
+    }
+
+    /** The entity with this UUID in this level, or null. */
+    public Entity getEntity(UUID uuid) {
+        return entitiesByUuid.get(uuid);
+    }
+
+    /** Sends particles to the players near the position; no client watches a server level here, so none are sent. */
+    public <T extends ParticleOptions> int sendParticles(T type, double x, double y, double z, int count,
+                                                         double xDist, double yDist, double zDist, double speed) {
+        return 0;
     }
 }

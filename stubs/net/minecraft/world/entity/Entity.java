@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 (not shipped with the mod): Entity, with id, UUID, level, position and NeoForge's persistent data.
+// Stand-in for Minecraft 1.21.1 (not shipped with the mod): Entity, with id, UUID, level, position, fire ticks, save data and NeoForge's persistent data.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -19,6 +19,10 @@ public abstract class Entity {
     protected UUID uuid = UUID.randomUUID();
     private final CompoundTag persistentData = new CompoundTag();
     protected final SynchedEntityData entityData = new SynchedEntityData(this);
+    protected final RandomSource random = RandomSource.create();
+    public int tickCount;
+    private int remainingFireTicks;
+    private Entity vehicle;
     private double x;
     private double y;
     private double z;
@@ -85,5 +89,71 @@ public abstract class Entity {
         this.x = x;
         this.y = y;
         this.z = z;
+    }
+
+    /** Puts this entity's synced values with their first value into the builder; subclasses add theirs. */
+    protected void defineSynchedData(SynchedEntityData.Builder builder) {
+    }
+
+    public double distanceToSqr(Entity other) {
+        double dx = x - other.x;
+        double dy = y - other.y;
+        double dz = z - other.z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
+    public boolean isPassenger() {
+        return vehicle != null;
+    }
+
+    /** The lowest entity of the stack this entity rides on, or itself. */
+    public Entity getRootVehicle() {
+        Entity root = this;
+        while (root.vehicle != null) {
+            root = root.vehicle;
+        }
+        return root;
+    }
+
+    /** Outline colour as 0xRRGGBB; white without a team. */
+    public int getTeamColor() {
+        return 0xFFFFFF;
+    }
+
+    public boolean fireImmune() {
+        return false;
+    }
+
+    public int getRemainingFireTicks() {
+        return remainingFireTicks;
+    }
+
+    public void setRemainingFireTicks(int ticks) {
+        this.remainingFireTicks = ticks;
+    }
+
+    /** Sets the entity on fire for at least this long. */
+    public void igniteForSeconds(float seconds) {
+        int ticks = (int) Math.floor(seconds * 20.0F);
+        if (remainingFireTicks < ticks) {
+            setRemainingFireTicks(ticks);
+        }
+    }
+
+    /** Writes this entity's data (its subclass data included) into the tag. */
+    public CompoundTag saveWithoutId(CompoundTag tag) {
+        addAdditionalSaveData(tag);
+        return tag;
+    }
+
+    /** Reads this entity's data back from a saved tag. */
+    public void load(CompoundTag tag) {
+        readAdditionalSaveData(tag);
+    }
+
+    protected void addAdditionalSaveData(CompoundTag tag) {
+    }
+
+    protected void readAdditionalSaveData(CompoundTag tag) {
     }
 }

@@ -3,11 +3,14 @@ package io.redspace.ironsspellbooks.api.registry;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Supplier;
 
 import io.redspace.ironsspellbooks.api.spells.AbstractSpell;
 
 public final class SpellRegistry {
     private static final Map<String, AbstractSpell> SPELLS = new HashMap<>();
+
+    public static final Supplier<AbstractSpell> LIGHTNING_LANCE_SPELL = () -> getSpell("irons_spellbooks:lightning_lance");
 
     private SpellRegistry() {
     }

@@ -1,12 +1,23 @@
 // Stand-in for Iron's Spells 'n Spellbooks (not shipped with the mod): RayOfFrostVisualEntity, a spell's entity (shape only).
 package io.redspace.ironsspellbooks.entity.spells.ray_of_frost;
 
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 
 public class RayOfFrostVisualEntity extends Entity {
     public RayOfFrostVisualEntity(EntityType<? extends RayOfFrostVisualEntity> type, Level level) {
         super(type, level);
+    }
+
+    public RayOfFrostVisualEntity(Level level, Vec3 start, Vec3 end, LivingEntity owner) {
+        super(new EntityType<>(), level);
+    }
+
+    @Override
+    protected void defineSynchedData(SynchedEntityData.Builder builder) {
     }
 }

@@ -1,0 +1,15 @@
+// Stand-in for Iron's Spells 'n Spellbooks (not shipped with the mod): BloodNeedleRenderer, the renderer of a spell's entity (shape only).
+package io.redspace.ironsspellbooks.entity.spells.blood_needle;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+
+public class BloodNeedleRenderer {
+    public void render(BloodNeedle entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource bufferSource,
+                       int packedLight) {
+    }
+
+    private void drawSlash() {
+    }
+}

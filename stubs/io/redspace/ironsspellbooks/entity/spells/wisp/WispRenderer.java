@@ -1,0 +1,12 @@
+// Stand-in for Iron's Spells 'n Spellbooks (not shipped with the mod): WispRenderer, the renderer of a spell's entity (shape only).
+package io.redspace.ironsspellbooks.entity.spells.wisp;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class WispRenderer {
+    public static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("irons_spellbooks", "textures/entity/wisp.png");
+
+    public ResourceLocation getTextureLocation(WispEntity entity) {
+        return TEXTURE;
+    }
+}
