@@ -42,6 +42,10 @@ public class SparkParticleOptions implements ParticleOptions {
         this.color = color;
     }
 
+    public SparkParticleOptions(float r, float g, float b) {
+        this(new Vector3f(r, g, b));
+    }
+
     public Vector3f getColor() {
         return this.color;
     }
