@@ -16,6 +16,8 @@ import java.util.stream.Stream;
 
 import com.bobmowzie.mowziesmobs.server.item.ItemHandler;
 import com.gametechbc.gtbcs_geomancy_plus.init.GGItems;
+import com.gametechbc.traveloptics.init.TravelopticsEffects;
+import com.gametechbc.traveloptics.init.TravelopticsItems;
 import com.torvotor.TorvoTorMod;
 
 import io.redspace.ironsspellbooks.registries.ItemRegistry;
@@ -43,6 +45,7 @@ import net.neoforged.neoforge.client.event.RegisterClientReloadListenersEvent;
 import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
+import net.neoforged.neoforge.registries.NeoForgeRegistries;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 /**
@@ -63,8 +66,8 @@ public final class Host {
         loadOtherMods(mods);
         new TorvoTorMod(modBus, new ModContainer(TorvoTorMod.MOD_ID));
         registerSubscribers();
-        for (var key : List.of(Registries.BLOCK, Registries.ITEM, Registries.MOB_EFFECT, Registries.PARTICLE_TYPE,
-                Registries.RECIPE_SERIALIZER, Registries.DATA_COMPONENT_TYPE)) {
+        for (var key : List.of(NeoForgeRegistries.Keys.FLUID_TYPES, Registries.FLUID, Registries.BLOCK, Registries.ITEM, Registries.MOB_EFFECT, Registries.PARTICLE_TYPE,
+                Registries.RECIPE_SERIALIZER, Registries.DATA_COMPONENT_TYPE, Registries.BLOCK_ENTITY_TYPE)) {
             modBus.post(new RegisterEvent(key));
         }
         modBus.post(new RegisterPayloadHandlersEvent());
@@ -99,6 +102,10 @@ public final class Host {
         }
         if (mods.contains("mowziesmobs")) {
             ItemHandler.register(modBus);
+        }
+        if (mods.contains("traveloptics")) {
+            TravelopticsItems.register(modBus);
+            TravelopticsEffects.register(modBus);
         }
     }
 

@@ -10,6 +10,7 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.RenderBuffers;
 import net.minecraft.client.renderer.texture.TextureAtlas;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.server.packs.PackType;
@@ -40,6 +41,7 @@ public class Minecraft {
 
     private final ReloadableResourceManager resourceManager;
     private final TextureManager textureManager;
+    private final RenderBuffers renderBuffers = new RenderBuffers();
 
     public Minecraft(File gameDirectory) {
         this.gameDirectory = gameDirectory;
@@ -71,6 +73,10 @@ public class Minecraft {
 
     public ReloadableResourceManager getResourceManager() {
         return resourceManager;
+    }
+
+    public RenderBuffers renderBuffers() {
+        return renderBuffers;
     }
 
     public TextureManager getTextureManager() {

@@ -37,6 +37,27 @@ public final class Mth {
         return start + delta * (end - start);
     }
 
+    /** Packed RGB of a colour given as hue (0-1, a full turn), saturation and value. */
+    public static int hsvToRgb(float hue, float saturation, float value) {
+        int h = (int) (hue * 6.0F) % 6;
+        float f = hue * 6.0F - (float) Math.floor(hue * 6.0F);
+        float p = value * (1.0F - saturation);
+        float q = value * (1.0F - f * saturation);
+        float t = value * (1.0F - (1.0F - f) * saturation);
+        float r;
+        float g;
+        float b;
+        switch (h) {
+            case 0 -> { r = value; g = t; b = p; }
+            case 1 -> { r = q; g = value; b = p; }
+            case 2 -> { r = p; g = value; b = t; }
+            case 3 -> { r = p; g = q; b = value; }
+            case 4 -> { r = t; g = p; b = value; }
+            default -> { r = value; g = p; b = q; }
+        }
+        return ((int) (r * 255.0F) & 0xFF) << 16 | ((int) (g * 255.0F) & 0xFF) << 8 | (int) (b * 255.0F) & 0xFF;
+    }
+
     /** A float in [min, max). */
     public static float randomBetween(RandomSource random, float min, float max) {
         return random.nextFloat() * (max - min) + min;

@@ -1,5 +1,7 @@
 package com.torvotor;
 
+import io.redspace.ironsspellbooks.entity.mobs.IMagicSummon;
+
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 
@@ -37,6 +39,17 @@ public final class CasterRecolor {
             return Float.NaN;
         }
         return chosen;
+    }
+
+    /**
+     * The caster whose hue what {@code caster} spawns takes: a spell summon's living summoner,
+     * otherwise the caster itself (null stays null).
+     */
+    public static LivingEntity effectiveCaster(LivingEntity caster) {
+        if (caster instanceof IMagicSummon summon && summon.getSummoner() instanceof LivingEntity summoner) {
+            return summoner;
+        }
+        return caster;
     }
 
     public static Vector3f recolorAsset(LivingEntity caster, RecolorSchool school, Vector3f nativeColor) {

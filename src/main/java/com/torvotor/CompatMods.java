@@ -1,6 +1,6 @@
 package com.torvotor;
 
-import net.minecraftforge.fml.ModList;
+import net.neoforged.fml.ModList;
 
 /** Optional-mod load flags. */
 public final class CompatMods {

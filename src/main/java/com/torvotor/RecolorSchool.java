@@ -27,7 +27,12 @@ public enum RecolorSchool {
     SHADOW("hazentouvelib:shadow", 253.0F, "hazennstuff"),
     COSMIC("hazentouvelib:cosmic", 50.4F, "hazennstuff"),
     HYDRO("aces_spell_utils:hydro", 214.7F, "hazennstuff"),
-    GEOMANCY("gtbcs_geomancy_plus:geo", 101.6F, "gtbcs_geomancy_plus");
+    GEOMANCY("gtbcs_geomancy_plus:geo", 101.6F, "gtbcs_geomancy_plus"),
+    /**
+     * Traveloptics' water school; its default is the hue of the water colours TravelopticsAqua
+     * recolours (WATER_BUBBLE_BASE).
+     */
+    AQUA("traveloptics:aqua", 201.9F, "traveloptics");
 
     private final String schoolId;
     private final float defaultHue;

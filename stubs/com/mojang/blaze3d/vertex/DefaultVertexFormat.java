@@ -3,6 +3,7 @@ package com.mojang.blaze3d.vertex;
 
 public class DefaultVertexFormat {
     public static final VertexFormat PARTICLE = new VertexFormat("particle");
+    public static final VertexFormat NEW_ENTITY = new VertexFormat("new_entity");
 
     private DefaultVertexFormat() {
     }

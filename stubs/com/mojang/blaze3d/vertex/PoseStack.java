@@ -19,6 +19,10 @@ public class PoseStack {
         poseStack.getLast().pose.translate(x, y, z);
     }
 
+    public void translate(double x, double y, double z) {
+        translate((float) x, (float) y, (float) z);
+    }
+
     public void mulPose(Quaternionf rotation) {
         Pose pose = poseStack.getLast();
         pose.pose.rotate(rotation);

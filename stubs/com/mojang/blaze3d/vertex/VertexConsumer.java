@@ -1,6 +1,9 @@
 // Stand-in for Minecraft 1.21.1 (not shipped with the mod): VertexConsumer, the 1.21 vertex builder.
 package com.mojang.blaze3d.vertex;
 
+import org.joml.Matrix4f;
+import org.joml.Vector3f;
+
 public interface VertexConsumer {
     VertexConsumer addVertex(float x, float y, float z);
 
@@ -13,6 +16,12 @@ public interface VertexConsumer {
     VertexConsumer setUv2(int u, int v);
 
     VertexConsumer setNormal(float normalX, float normalY, float normalZ);
+
+    /** A vertex at the point moved by the pose matrix. */
+    default VertexConsumer addVertex(Matrix4f pose, float x, float y, float z) {
+        Vector3f moved = pose.transformPosition(x, y, z, new Vector3f());
+        return addVertex(moved.x(), moved.y(), moved.z());
+    }
 
     default VertexConsumer setColor(float red, float green, float blue, float alpha) {
         return setColor((int) (red * 255.0F), (int) (green * 255.0F), (int) (blue * 255.0F), (int) (alpha * 255.0F));

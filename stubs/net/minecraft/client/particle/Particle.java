@@ -6,6 +6,7 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 import net.minecraft.client.Camera;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.phys.AABB;
 
 /**
  * Plain particle state and a simple tick: age, expire at lifetime, gravity, move, friction. There
@@ -28,6 +29,7 @@ public abstract class Particle {
     protected boolean removed;
     protected float bbWidth = 0.6F;
     protected float bbHeight = 1.8F;
+    private AABB boundingBox;
     protected final RandomSource random = RandomSource.create();
     protected int age;
     protected int lifetime;
@@ -98,6 +100,31 @@ public abstract class Particle {
         this.x = x;
         this.y = y;
         this.z = z;
+    }
+
+    /** The box around the particle, bbWidth wide and bbHeight high, standing on its position. */
+    public AABB getBoundingBox() {
+        double half = this.bbWidth / 2.0;
+        return new AABB(this.x - half, this.y, this.z - half, this.x + half, this.y + this.bbHeight, this.z + half);
+    }
+
+    /** Moves the particle so that it stands in the given box. */
+    public void setBoundingBox(AABB box) {
+        this.bbWidth = (float) (box.maxX - box.minX);
+        this.bbHeight = (float) (box.maxY - box.minY);
+        this.boundingBox = box;
+    }
+
+    protected void setLocationFromBoundingbox() {
+        AABB box = this.boundingBox != null ? this.boundingBox : this.getBoundingBox();
+        this.x = (box.minX + box.maxX) / 2.0;
+        this.y = box.minY;
+        this.z = (box.minZ + box.maxZ) / 2.0;
+    }
+
+    /** Whether the renderer may skip the particle when it is outside the view. */
+    public boolean shouldCull() {
+        return true;
     }
 
     protected void setSize(float width, float height) {

@@ -14,11 +14,19 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.material.Fluid;
+import net.neoforged.neoforge.fluids.FluidType;
+import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
 public final class BuiltInRegistries {
     private static final Map<ResourceKey<?>, Registry<?>> BY_KEY = new HashMap<>();
 
     public static final Registry<Block> BLOCK = add(new Registry<>(Registries.BLOCK, null));
+    public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = add(new Registry<>(Registries.BLOCK_ENTITY_TYPE, null));
+    public static final Registry<Fluid> FLUID = add(new Registry<>(Registries.FLUID, null));
+    /** NeoForge's fluid type registry, found through the same lookup. */
+    private static final Registry<FluidType> FLUID_TYPES = add(NeoForgeRegistries.FLUID_TYPES);
     public static final Registry<Item> ITEM = add(new Registry<>(Registries.ITEM, Items.AIR));
     public static final Registry<MobEffect> MOB_EFFECT = add(new Registry<>(Registries.MOB_EFFECT, null));
     public static final Registry<ParticleType<?>> PARTICLE_TYPE = add(new Registry<>(Registries.PARTICLE_TYPE, null));

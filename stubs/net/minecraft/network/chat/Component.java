@@ -2,11 +2,12 @@
 package net.minecraft.network.chat;
 
 import java.util.List;
+import java.util.Optional;
 
 import net.minecraft.network.chat.contents.PlainTextContents;
 import net.minecraft.network.chat.contents.TranslatableContents;
 
-public interface Component {
+public interface Component extends FormattedText {
     Style getStyle();
 
     ComponentContents getContents();
@@ -21,6 +22,23 @@ public interface Component {
     }
 
     /** A mutable copy: same contents and style, its own sibling list. */
+    /** This component's own text, then its siblings', each in its style over the parent style. */
+    @Override
+    default <T> Optional<T> visit(StyledContentConsumer<T> consumer, Style parentStyle) {
+        Style style = getStyle().getColor() != null ? parentStyle.withColor(getStyle().getColor()) : parentStyle;
+        Optional<T> result = consumer.accept(style, getContents().text());
+        if (result.isPresent()) {
+            return result;
+        }
+        for (Component sibling : getSiblings()) {
+            result = sibling.visit(consumer, style);
+            if (result.isPresent()) {
+                return result;
+            }
+        }
+        return Optional.empty();
+    }
+
     default MutableComponent copy() {
         return new MutableComponent(getContents(), new java.util.ArrayList<>(getSiblings()), getStyle());
     }

@@ -1,7 +1,10 @@
 // Stand-in for Minecraft 1.21.1 (not shipped with the mod): ServerLevel, a server world with its saved-data storage.
 package net.minecraft.server.level;
 
+import java.util.UUID;
+
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.DimensionDataStorage;
@@ -24,6 +27,11 @@ public class ServerLevel extends Level {
     @Override
     public GameRules getGameRules() {
         return server.getGameRules();
+    }
+
+    /** The entity with this UUID in this level, or null. */
+    public Entity getEntity(UUID uuid) {
+        return entitiesByUuid().get(uuid);
     }
 
     public DimensionDataStorage getDataStorage() {

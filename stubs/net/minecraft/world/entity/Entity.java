@@ -22,6 +22,7 @@ public abstract class Entity {
     private double x;
     private double y;
     private double z;
+    private int remainingFireTicks;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -75,6 +76,15 @@ public abstract class Entity {
 
     public double getZ() {
         return z;
+    }
+
+    /** Sets the entity on fire for at least that long (never shortens a longer burn). */
+    public void igniteForSeconds(float seconds) {
+        remainingFireTicks = Math.max(remainingFireTicks, (int) (seconds * 20.0F));
+    }
+
+    public int getRemainingFireTicks() {
+        return remainingFireTicks;
     }
 
     public Vec3 position() {

@@ -11,9 +11,15 @@ import net.minecraft.world.level.Level;
 
 public class Item {
     private final int maxStackSize;
+    private final Rarity rarity;
 
     public Item(Properties properties) {
         this.maxStackSize = properties.maxStackSize;
+        this.rarity = properties.rarity;
+    }
+
+    public Rarity getRarity() {
+        return rarity;
     }
 
     public int getMaxStackSize() {
@@ -29,6 +35,12 @@ public class Item {
 
     public static class Properties {
         private int maxStackSize = 64;
+        private Rarity rarity = Rarity.COMMON;
+
+        public Properties rarity(Rarity rarity) {
+            this.rarity = rarity;
+            return this;
+        }
 
         public Properties stacksTo(int maxStackSize) {
             this.maxStackSize = maxStackSize;

@@ -22,6 +22,10 @@ public final class ItemStack {
         this.count = count;
     }
 
+    public Rarity getRarity() {
+        return item.getRarity();
+    }
+
     public Item getItem() {
         return isEmpty() ? Items.AIR : item;
     }

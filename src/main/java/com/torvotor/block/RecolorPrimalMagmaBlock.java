@@ -26,13 +26,13 @@ public class RecolorPrimalMagmaBlock extends PrimalMagmaBlock implements EntityB
 
 	/** The model is drawn by the block entity renderer. */
 	@Override
-	public RenderShape m_7514_(BlockState state) {
+	public RenderShape getRenderShape(BlockState state) {
 		// The renderer supplies the whole model, so no baked block model is drawn.
 		return RenderShape.ENTITYBLOCK_ANIMATED;
 	}
 
 	@Override
-	public BlockEntity m_142194_(BlockPos pos, BlockState state) {
+	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
 		// Each lump gets its own entity, which is where the hue lives.
 		return new RecolorPrimalMagmaBlockEntity(pos, state);
 	}
@@ -43,7 +43,7 @@ public class RecolorPrimalMagmaBlock extends PrimalMagmaBlock implements EntityB
 			return;
 		}
 		// Without the block entity there is no hue, so the holder keeps its current bucket.
-		if (!(level.m_7702_(pos) instanceof RecolorPrimalMagmaBlockEntity be)) {
+		if (!(level.getBlockEntity(pos) instanceof RecolorPrimalMagmaBlockEntity be)) {
 			return;
 		}
 		int bucket = TorvoTorParticles.bucketFor(be.getHue());
@@ -57,8 +57,8 @@ public class RecolorPrimalMagmaBlock extends PrimalMagmaBlock implements EntityB
 	 * Runs for entities stepping on the block; the parent behaviour runs first.
 	 */
 	@Override
-	public void m_141947_(Level level, BlockPos pos, BlockState state, Entity entity) {
-		super.m_141947_(level, pos, state, entity);
+	public void stepOn(Level level, BlockPos pos, BlockState state, Entity entity) {
+		super.stepOn(level, pos, state, entity);
 		tagFireBucket(level, pos, entity);
 	}
 
@@ -66,8 +66,8 @@ public class RecolorPrimalMagmaBlock extends PrimalMagmaBlock implements EntityB
 	 * Runs for entities inside the block, so contact from any side tags the holder.
 	 */
 	@Override
-	public void m_7892_(BlockState state, Level level, BlockPos pos, Entity entity) {
-		super.m_7892_(state, level, pos, entity);
+	public void entityInside(BlockState state, Level level, BlockPos pos, Entity entity) {
+		super.entityInside(state, level, pos, entity);
 		tagFireBucket(level, pos, entity);
 	}
 
@@ -76,32 +76,32 @@ public class RecolorPrimalMagmaBlock extends PrimalMagmaBlock implements EntityB
 	 * {@code TravelopticsAqua.substitute} for the stored hue.
 	 */
 	@Override
-	public void m_214162_(BlockState state, Level level, BlockPos pos, RandomSource random) {
+	public void animateTick(BlockState state, Level level, BlockPos pos, RandomSource random) {
 		// This only fires for active magma, on about one call in five, and only with air directly
 		// above.
-		if (!state.m_61143_(ACTIVE) || random.m_188503_(5) != 0 || !level.m_8055_(pos.m_7494_()).m_60795_()) {
+		if (!state.getValue(ACTIVE) || random.nextInt(5) != 0 || !level.getBlockState(pos.above()).isAir()) {
 			return;
 		}
 		// NaN stands for an unknown hue, which substitute receives when no recolor entity is
 		// present.
 		float hue = Float.NaN;
-		if (level.m_7702_(pos) instanceof RecolorPrimalMagmaBlockEntity be) {
+		if (level.getBlockEntity(pos) instanceof RecolorPrimalMagmaBlockEntity be) {
 			hue = be.getHue();
 		}
 		// Particles start at the block centre with a random horizontal offset of up to half a
 		// block.
-		Vec3 center = Vec3.m_82512_(pos).m_82520_(random.m_188501_() - 0.5D, 0.0D, random.m_188501_() - 0.5D);
-		Vec3 delta = new Vec3(random.m_188501_() - 0.5D, random.m_188501_() - 0.5D, random.m_188501_() - 0.5D);
+		Vec3 center = Vec3.atCenterOf(pos).add(random.nextFloat() - 0.5D, 0.0D, random.nextFloat() - 0.5D);
+		Vec3 delta = new Vec3(random.nextFloat() - 0.5D, random.nextFloat() - 0.5D, random.nextFloat() - 0.5D);
 		// About 40% of spawns are a rising particle with a sound; the rest are a slower, mostly
 		// vertical particle.
-		if (random.m_188501_() < 0.4F) {
-			ParticleOptions options = TravelopticsAqua.substitute(ParticleTypes.f_123756_, hue);
+		if (random.nextFloat() < 0.4F) {
+			ParticleOptions options = TravelopticsAqua.substitute(ParticleTypes.LAVA, hue);
 			// The 0.4 upward bias keeps particles rising even when the random delta points down.
-			level.m_7106_(options, center.m_7096_(), center.m_7098_(), center.m_7094_(), delta.m_7096_(), 0.4F + delta.m_7098_(), delta.m_7094_());
-			level.m_7785_(center.m_7096_(), center.m_7098_(), center.m_7094_(), SoundEvents.f_12032_, SoundSource.BLOCKS, 0.2F + random.m_188501_() * 0.2F, 0.75F + random.m_188501_() * 0.25F, false);
+			level.addParticle(options, center.x(), center.y(), center.z(), delta.x(), 0.4F + delta.y(), delta.z());
+			level.playLocalSound(center.x(), center.y(), center.z(), SoundEvents.LAVA_POP, SoundSource.BLOCKS, 0.2F + random.nextFloat() * 0.2F, 0.75F + random.nextFloat() * 0.25F, false);
 		} else {
-			ParticleOptions options = TravelopticsAqua.substitute(ParticleTypes.f_123755_, hue);
-			level.m_7106_(options, center.m_7096_(), center.m_7098_(), center.m_7094_(), delta.m_7096_() * 0.1F, 0.35D, delta.m_7094_() * 0.1F);
+			ParticleOptions options = TravelopticsAqua.substitute(ParticleTypes.LARGE_SMOKE, hue);
+			level.addParticle(options, center.x(), center.y(), center.z(), delta.x() * 0.1F, 0.35D, delta.z() * 0.1F);
 		}
 	}
 }

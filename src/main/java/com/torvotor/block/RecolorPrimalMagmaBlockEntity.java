@@ -1,6 +1,7 @@
 package com.torvotor.block;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
@@ -30,36 +31,36 @@ public class RecolorPrimalMagmaBlockEntity extends BlockEntity {
 	public void setHue(float hue) {
 		this.hue = hue;
 		// Marks the chunk dirty so the new hue is saved.
-		m_6596_();
+		setChanged();
 		// Only the server sends the block update; on the client the value changes locally only.
-		if (f_58857_ != null && !f_58857_.m_5776_()) {
+		if (level != null && !level.isClientSide()) {
 			// Old and new state are the same because only the entity data changed; flag 3 notifies
 			// neighbours and clients.
-			f_58857_.m_7260_(f_58858_, m_58900_(), m_58900_(), 3);
+			level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), 3);
 		}
 	}
 
 	@Override
-	protected void m_183515_(CompoundTag tag) {
-		super.m_183515_(tag);
-		tag.m_128350_("torvotor_hue", hue);
+	protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
+		super.saveAdditional(tag, registries);
+		tag.putFloat("torvotor_hue", hue);
 	}
 
 	@Override
-	public void m_142466_(CompoundTag tag) {
-		super.m_142466_(tag);
+	protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
+		super.loadAdditional(tag, registries);
 		// A missing key loads as NaN instead of 0, so unrecolored saves stay unknown.
-		hue = tag.m_128441_("torvotor_hue") ? tag.m_128457_("torvotor_hue") : Float.NaN;
+		hue = tag.contains("torvotor_hue") ? tag.getFloat("torvotor_hue") : Float.NaN;
 	}
 
 	@Override
-	public CompoundTag m_5995_() {
+	public CompoundTag getUpdateTag(HolderLookup.Provider registries) {
 		// The initial chunk sync carries the full saved tag, hue included.
-		return m_187482_();
+		return saveWithoutMetadata(registries);
 	}
 
 	@Override
-	public Packet<ClientGamePacketListener> m_58483_() {
-		return ClientboundBlockEntityDataPacket.m_195640_(this);
+	public Packet<ClientGamePacketListener> getUpdatePacket() {
+		return ClientboundBlockEntityDataPacket.create(this);
 	}
 }

@@ -1,21 +1,21 @@
 package com.torvotor.block;
 
+import net.minecraft.core.registries.Registries;
 import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.registries.DeferredRegister;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.RegistryObject;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.neoforge.registries.DeferredHolder;
+import net.neoforged.neoforge.registries.DeferredRegister;
 
 /** Block entities for Recolor Tablet blocks. */
 public final class TorvoTorBlockEntities {
 
-	private static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITIES = DeferredRegister.create(ForgeRegistries.BLOCK_ENTITY_TYPES, "recolor_tablet");
+	private static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITIES = DeferredRegister.create(Registries.BLOCK_ENTITY_TYPE, "recolor_tablet");
 
 	/**
 	 * The type is valid only for the recolor magma block, and that block must be registered before
 	 * this supplier runs.
 	 */
-	public static final RegistryObject<BlockEntityType<RecolorPrimalMagmaBlockEntity>> PRIMAL_MAGMA = BLOCK_ENTITIES.register("recolor_primal_magma", () -> BlockEntityType.Builder.m_155273_(RecolorPrimalMagmaBlockEntity::new, TorvoTorBlocks.RECOLOR_PRIMAL_MAGMA.get()).m_58966_(null));
+	public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<RecolorPrimalMagmaBlockEntity>> PRIMAL_MAGMA = BLOCK_ENTITIES.register("recolor_primal_magma", () -> BlockEntityType.Builder.of(RecolorPrimalMagmaBlockEntity::new, TorvoTorBlocks.RECOLOR_PRIMAL_MAGMA.get()).build(null));
 
 	private TorvoTorBlockEntities() {}
 

@@ -1,20 +1,20 @@
 package com.torvotor.block;
 
+import net.minecraft.core.registries.Registries;
 import net.minecraft.world.level.block.Block;
-import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.registries.DeferredRegister;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.RegistryObject;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.neoforge.registries.DeferredHolder;
+import net.neoforged.neoforge.registries.DeferredRegister;
 
 /** Blocks contributed by Recolor Tablet. */
 public final class TorvoTorBlocks {
 
-	private static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, "recolor_tablet");
+	private static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(Registries.BLOCK, "recolor_tablet");
 
 	/**
 	 * The block entity type uses this block as its only valid block.
 	 */
-	public static final RegistryObject<RecolorPrimalMagmaBlock> RECOLOR_PRIMAL_MAGMA = BLOCKS.register("recolor_primal_magma", RecolorPrimalMagmaBlock::new);
+	public static final DeferredHolder<Block, RecolorPrimalMagmaBlock> RECOLOR_PRIMAL_MAGMA = BLOCKS.register("recolor_primal_magma", RecolorPrimalMagmaBlock::new);
 
 	private TorvoTorBlocks() {}
 

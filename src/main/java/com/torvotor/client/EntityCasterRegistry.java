@@ -1,5 +1,7 @@
 package com.torvotor.client;
 
+import com.torvotor.RecolorSchool;
+
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -15,6 +17,7 @@ public final class EntityCasterRegistry {
      */
     private static final Map<UUID, UUID> CASTER_BY_ENTITY = new ConcurrentHashMap<>();
     private static final Set<UUID> FROM_SUMMON = ConcurrentHashMap.newKeySet();
+    private static final Map<UUID, RecolorSchool> SCHOOL_BY_ENTITY = new ConcurrentHashMap<>();
 
     private EntityCasterRegistry() {
     }
@@ -26,6 +29,19 @@ public final class EntityCasterRegistry {
     public static void put(UUID entityId, UUID casterId, boolean fromSummon) {
         put(entityId, casterId);
         if (fromSummon) FROM_SUMMON.add(entityId);
+    }
+
+    /** A mapping that also names the entity's school; a null school leaves none recorded. */
+    public static void put(UUID entityId, UUID casterId, RecolorSchool school, boolean fromSummon) {
+        put(entityId, casterId, fromSummon);
+        if (school != null) {
+            SCHOOL_BY_ENTITY.put(entityId, school);
+        }
+    }
+
+    /** The school synced for the entity, or null when none was. */
+    public static RecolorSchool schoolOf(UUID entityId) {
+        return SCHOOL_BY_ENTITY.get(entityId);
     }
 
     public static UUID get(UUID entityId) {

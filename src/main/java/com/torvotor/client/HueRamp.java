@@ -102,7 +102,12 @@ public final class HueRamp {
                 || mode == HueTextureMode.RAMP_EXCLUDE_GREY
                 || mode == HueTextureMode.RAMP_INCLUDE_NEXUS_PURPLE
                 || mode == HueTextureMode.RAMP_INCLUDE_GREEN_TEAL_BROAD
-                || mode == HueTextureMode.RAMP_INCLUDE_GEO_GEM;
+                || mode == HueTextureMode.RAMP_INCLUDE_GEO_GEM
+                || mode == HueTextureMode.RAMP_INCLUDE_SAT_ABOVE_30
+                || mode == HueTextureMode.RAMP_EXCLUDE_SCEPTER_WOOD_SHAFT
+                || mode == HueTextureMode.RAMP_EXCLUDE_SCEPTER_NAVY_SHAFT
+                || mode == HueTextureMode.RAMP_EXCLUDE_SCEPTER_DARK_SHAFT
+                || mode == HueTextureMode.RAMP_DUAL_WINDOWED_RED_BLUE;
 
         // Pass 1: saturation-weighted circular mean hue -> the image's single anchor, plus a weighted luminance histogram. (Sat-weighting keeps grey noise from skewing it.)
         double sumSin = 0, sumCos = 0, sumW = 0;
@@ -200,8 +205,9 @@ public final class HueRamp {
                     // (b near 0) fall up to -W degrees on a cubic curve. With comp = 0: b = 1
                     // gives target + 8, b = 0.5 gives target + 4 - 3.75, b = 0 gives target - 30.
                     // A yellow-green target (comp = 1) shrinks these to +4 and -4.5.
-                    double rampHue = target + P * (1 - 0.5 * comp) * b
-                            - W * (1 - 0.85 * comp) * (1 - b) * (1 - b) * (1 - b);
+                    double spread = mode == HueTextureMode.RAMP_TIGHT ? 0.5 : 1.0;
+                    double rampHue = target + spread * P * (1 - 0.5 * comp) * b
+                            - spread * W * (1 - 0.85 * comp) * (1 - b) * (1 - b) * (1 - b);
                     double dev = circDiff(hsl[0], anchor);
                     double far = smooth(clamp01((Math.abs(dev) - FAR_START) / (FAR_END - FAR_START)));
                     // far = 0 keeps the ramp hue. far = 1 places the pixel at target plus its own
@@ -285,6 +291,21 @@ public final class HueRamp {
         }
         if (mode == HueTextureMode.RAMP_INCLUDE_GEO_GEM) {
             return hsl[0] >= 75 && hsl[0] <= 140 && hsl[1] >= 0.25;
+        }
+        if (mode == HueTextureMode.RAMP_INCLUDE_SAT_ABOVE_30) {
+            return hsl[1] > 0.30;
+        }
+        if (mode == HueTextureMode.RAMP_EXCLUDE_SCEPTER_WOOD_SHAFT) {
+            return !brownColor(hsl);
+        }
+        if (mode == HueTextureMode.RAMP_EXCLUDE_SCEPTER_NAVY_SHAFT) {
+            return !(hsl[0] >= 200 && hsl[0] <= 250 && hsl[2] <= 0.35);
+        }
+        if (mode == HueTextureMode.RAMP_EXCLUDE_SCEPTER_DARK_SHAFT) {
+            return hsl[2] > 0.20;
+        }
+        if (mode == HueTextureMode.RAMP_DUAL_WINDOWED_RED_BLUE) {
+            return (hsl[0] <= 20 || hsl[0] >= 340 || (hsl[0] >= 190 && hsl[0] <= 250)) && hsl[1] >= 0.25;
         }
         if (mode == HueTextureMode.RAMP_EXCLUDE_BROWN) {
             return !brownColor(hsl);

@@ -42,5 +42,22 @@ public enum HueTextureMode {
     RAMP_INCLUDE_NEXUS_PURPLE,
     RAMP_INCLUDE_GREEN_TEAL_BROAD,
     RAMP_TRUE_NIGHTS_EDGE,
-    RAMP_INCLUDE_GEO_GEM
+    RAMP_INCLUDE_GEO_GEM,
+
+    // Modes the Traveloptics textures and the primal magma renderer name, written from their names.
+    /** The ramp with half the hue spread between shadows and highlights. */
+    RAMP_TIGHT,
+    /** Only pixels with a saturation above 30%. */
+    RAMP_INCLUDE_SAT_ABOVE_30,
+    /** Keeps a scepter's brown (wooden) shaft. */
+    RAMP_EXCLUDE_SCEPTER_WOOD_SHAFT,
+    /** Keeps a scepter's dark blue (navy) shaft. */
+    RAMP_EXCLUDE_SCEPTER_NAVY_SHAFT,
+    /** Keeps a scepter's dark shaft. */
+    RAMP_EXCLUDE_SCEPTER_DARK_SHAFT,
+    /** Only the saturated red and blue windows. */
+    RAMP_DUAL_WINDOWED_RED_BLUE,
+    /** Their names give no colour window, so they take the full ramp. */
+    RAMP_SHELLBOUND,
+    RAMP_INCLUDE_SCOURGE_ACCENT
 }

@@ -27,7 +27,7 @@ public final class RecentlyRemovedMagmaHue {
 		// The purge runs only on write, so reads of unused positions never shrink the map.
 		purgeExpired();
 		// An immutable copy is stored, so a mutable position changed later cannot corrupt the key.
-		CACHE.put(pos.m_7949_(), new Entry(hue, System.currentTimeMillis()));
+		CACHE.put(pos.immutable(), new Entry(hue, System.currentTimeMillis()));
 	}
 
 	/** The cached hue if still within the grace period, else NaN. */

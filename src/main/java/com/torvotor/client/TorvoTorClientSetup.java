@@ -4,6 +4,7 @@ import com.torvotor.RecolorSchool;
 import com.torvotor.fire.TorvoTorFireTypes;
 import com.torvotor.hazen.HazenAnimatedRecolor;
 import com.torvotor.hazen.HazenWeaponRegistration;
+import com.torvotor.traveloptics.TravelopticsWeaponRegistration;
 
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
@@ -82,6 +83,9 @@ public final class TorvoTorClientSetup {
             }
             if (ModList.get().isLoaded("gtbcs_geomancy_plus")) {
                 tryRun("geomancy plus atlas targets", IronsAtlasSprites::registerGeomancyPlusTargets);
+            }
+            if (ModList.get().isLoaded("traveloptics")) {
+                tryRun("traveloptics weapon registration", TravelopticsWeaponRegistration::register);
             }
         });
     }

@@ -28,15 +28,15 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.FluidState;
-import net.minecraftforge.event.ForgeEventFactory;
-import net.minecraftforge.fluids.ForgeFlowingFluid;
+import net.neoforged.neoforge.event.EventHooks;
+import net.neoforged.neoforge.fluids.BaseFlowingFluid;
 
 /**
  * One palette bucket's lava-like fluid. It behaves like lava (fire spread,
  * fizzing, turning water below into stone) and tints its pop particle with
  * the hue of its bucket.
  */
-public abstract class RecolorLavaFluid extends ForgeFlowingFluid {
+public abstract class RecolorLavaFluid extends BaseFlowingFluid {
 
     /** Palette bucket this fluid's visuals are derived from (1-36). */
     protected final int bucket;
@@ -54,59 +54,59 @@ public abstract class RecolorLavaFluid extends ForgeFlowingFluid {
     }
 
     @Override
-    public void m_213811_(Level level, BlockPos pos, FluidState state, RandomSource random) {
+    public void animateTick(Level level, BlockPos pos, FluidState state, RandomSource random) {
         // Effects only play when the block above is air and does not block vision, so buried fluid
         // stays silent.
-        BlockPos above = pos.m_7494_();
-        if (level.m_8055_(above).m_60795_() && !level.m_8055_(above).m_60804_(level, above)) {
+        BlockPos above = pos.above();
+        if (level.getBlockState(above).isAir() && !level.getBlockState(above).isSolidRender(level, above)) {
             // Occasional hue-tinted pop particle with its sound, plus ambient lava sound.
-            if (random.m_188503_(100) == 0) {
-                double d0 = pos.m_123341_() + random.m_188500_();
-                double d1 = pos.m_123342_() + 1.0;
-                double d2 = pos.m_123343_() + random.m_188500_();
+            if (random.nextInt(100) == 0) {
+                double d0 = pos.getX() + random.nextDouble();
+                double d1 = pos.getY() + 1.0;
+                double d2 = pos.getZ() + random.nextDouble();
                 float hue = TorvoTorParticles.hueForBucket(this.bucket);
                 // The pop particle goes through TravelopticsAqua with the bucket hue, which is
                 // what tints it per bucket.
-                ParticleOptions options = TravelopticsAqua.substitute(ParticleTypes.f_123756_, hue);
-                level.m_7106_(options, d0, d1, d2, 0.0, 0.0, 0.0);
-                level.m_7785_(d0, d1, d2, SoundEvents.f_12032_, SoundSource.BLOCKS,
-                        0.2F + random.m_188501_() * 0.2F, 0.9F + random.m_188501_() * 0.15F, false);
+                ParticleOptions options = TravelopticsAqua.substitute(ParticleTypes.LAVA, hue);
+                level.addParticle(options, d0, d1, d2, 0.0, 0.0, 0.0);
+                level.playLocalSound(d0, d1, d2, SoundEvents.LAVA_POP, SoundSource.BLOCKS,
+                        0.2F + random.nextFloat() * 0.2F, 0.9F + random.nextFloat() * 0.15F, false);
             }
-            if (random.m_188503_(200) == 0) {
-                level.m_7785_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), SoundEvents.f_12030_,
-                        SoundSource.BLOCKS, 0.2F + random.m_188501_() * 0.2F,
-                        0.9F + random.m_188501_() * 0.15F, false);
+            if (random.nextInt(200) == 0) {
+                level.playLocalSound(pos.getX(), pos.getY(), pos.getZ(), SoundEvents.LAVA_AMBIENT,
+                        SoundSource.BLOCKS, 0.2F + random.nextFloat() * 0.2F,
+                        0.9F + random.nextFloat() * 0.15F, false);
             }
         }
     }
 
     @Override
-    public void m_213812_(Level level, BlockPos pos, FluidState state, RandomSource random) {
+    public void randomTick(Level level, BlockPos pos, FluidState state, RandomSource random) {
         // Fire spread, gated by the fire-tick game rule.
-        if (!level.m_46469_().m_46207_(GameRules.f_46131_)) {
+        if (!level.getGameRules().getBoolean(GameRules.RULE_DOFIRETICK)) {
             return;
         }
         // Zero, one or two; zero takes the side-spread branch below, any other value climbs that
         // many blocks upward.
-        int i = random.m_188503_(3);
+        int i = random.nextInt(3);
         if (i > 0) {
             BlockPos blockpos = pos;
             for (int j = 0; j < i; j++) {
                 // Each step moves up one block and up to one block sideways, so two steps can
                 // reach two blocks higher.
-                blockpos = blockpos.m_7918_(random.m_188503_(3) - 1, 1, random.m_188503_(3) - 1);
+                blockpos = blockpos.offset(random.nextInt(3) - 1, 1, random.nextInt(3) - 1);
                 // Stops at unloaded positions so fire spread never reaches into unloaded chunks.
-                if (!level.m_46749_(blockpos)) {
+                if (!level.isLoaded(blockpos)) {
                     return;
                 }
-                BlockState blockstate = level.m_8055_(blockpos);
-                if (blockstate.m_60795_()) {
+                BlockState blockstate = level.getBlockState(blockpos);
+                if (blockstate.isAir()) {
                     if (hasFlammableNeighbours(level, blockpos)) {
-                        level.m_46597_(blockpos,
-                                ForgeEventFactory.fireFluidPlaceBlockEvent(level, blockpos, pos, Blocks.f_50083_.m_49966_()));
+                        level.setBlockAndUpdate(blockpos,
+                                EventHooks.fireFluidPlaceBlockEvent(level, blockpos, pos, Blocks.FIRE.defaultBlockState()));
                         return;
                     }
-                } else if (blockstate.m_280555_()) {
+                } else if (blockstate.blocksMotion()) {
                     return;
                 }
             }
@@ -114,14 +114,14 @@ public abstract class RecolorLavaFluid extends ForgeFlowingFluid {
             // Three random tries beside the fluid at its own height, lighting the air above any
             // flammable block found.
             for (int k = 0; k < 3; k++) {
-                BlockPos blockpos1 = pos.m_7918_(random.m_188503_(3) - 1, 0, random.m_188503_(3) - 1);
-                if (!level.m_46749_(blockpos1)) {
+                BlockPos blockpos1 = pos.offset(random.nextInt(3) - 1, 0, random.nextInt(3) - 1);
+                if (!level.isLoaded(blockpos1)) {
                     return;
                 }
-                if (level.m_46859_(blockpos1.m_7494_())
+                if (level.isEmptyBlock(blockpos1.above())
                         && isFlammable(level, blockpos1, Direction.UP)) {
-                    level.m_46597_(blockpos1.m_7494_(),
-                            ForgeEventFactory.fireFluidPlaceBlockEvent(level, blockpos1.m_7494_(), pos, Blocks.f_50083_.m_49966_()));
+                    level.setBlockAndUpdate(blockpos1.above(),
+                            EventHooks.fireFluidPlaceBlockEvent(level, blockpos1.above(), pos, Blocks.FIRE.defaultBlockState()));
                 }
             }
         }
@@ -129,7 +129,7 @@ public abstract class RecolorLavaFluid extends ForgeFlowingFluid {
 
     private boolean hasFlammableNeighbours(LevelReader level, BlockPos pos) {
         for (Direction direction : Direction.values()) {
-            if (isFlammable(level, pos.m_121945_(direction), direction.m_122424_())) {
+            if (isFlammable(level, pos.relative(direction), direction.getOpposite())) {
                 return true;
             }
         }
@@ -139,66 +139,66 @@ public abstract class RecolorLavaFluid extends ForgeFlowingFluid {
     private boolean isFlammable(LevelReader level, BlockPos pos, Direction face) {
         // Inside the build height, unloaded positions count as not flammable; outside that range
         // the block state is still read.
-        if (pos.m_123342_() >= level.m_141937_() && pos.m_123342_() < level.m_151558_()
-                && !level.m_46805_(pos)) {
+        if (pos.getY() >= level.getMinBuildHeight() && pos.getY() < level.getMaxBuildHeight()
+                && !level.hasChunkAt(pos)) {
             return false;
         }
         // Both the state flag and the face-aware Forge check must hold before fire is placed.
-        return level.m_8055_(pos).m_278200_() && level.m_8055_(pos).isFlammable(level, pos, face);
+        return level.getBlockState(pos).ignitedByLava() && level.getBlockState(pos).isFlammable(level, pos, face);
     }
 
     @Override
     @Nullable
-    public ParticleOptions m_7792_() {
-        return ParticleTypes.f_123800_;
+    public ParticleOptions getDripParticle() {
+        return ParticleTypes.DRIPPING_LAVA;
     }
 
     @Override
-    protected void m_7456_(LevelAccessor level, BlockPos pos, BlockState state) {
+    protected void beforeDestroyingBlock(LevelAccessor level, BlockPos pos, BlockState state) {
         fizz(level, pos);
     }
 
     @Override
-    protected int m_6719_(LevelReader level) {
+    protected int getSlopeFindDistance(LevelReader level) {
         // Farther slope search in ultra-warm dimensions.
-        return level.m_6042_().f_63857_() ? 4 : 2;
+        return level.dimensionType().ultraWarm() ? 4 : 2;
     }
 
     @Override
-    public boolean m_6212_(Fluid other) {
+    public boolean isSame(Fluid other) {
         // Same fluid as its own source and flowing variants.
-        return other == this.m_5613_() || other == this.m_5615_();
+        return other == this.getSource() || other == this.getFlowing();
     }
 
     @Override
-    protected int m_6713_(LevelReader level) {
+    protected int getDropOff(LevelReader level) {
         // Spreads farther in ultra-warm dimensions.
-        return level.m_6042_().f_63857_() ? 1 : 2;
+        return level.dimensionType().ultraWarm() ? 1 : 2;
     }
 
     @Override
-    protected boolean m_5486_(FluidState state, BlockGetter getter, BlockPos pos, Fluid replacement,
+    protected boolean canBeReplacedWith(FluidState state, BlockGetter getter, BlockPos pos, Fluid replacement,
                               Direction direction) {
         // Only water may replace this fluid, and only once it is at least 4/9 high.
-        return state.m_76155_(getter, pos) >= 0.44444445F && replacement.m_205067_(FluidTags.f_13131_);
+        return state.getHeight(getter, pos) >= 0.44444445F && replacement.is(FluidTags.WATER);
     }
 
     @Override
-    public int m_6718_(LevelReader level) {
+    public int getTickDelay(LevelReader level) {
         // Faster ticks in ultra-warm dimensions.
-        return level.m_6042_().f_63857_() ? 10 : 30;
+        return level.dimensionType().ultraWarm() ? 10 : 30;
     }
 
     @Override
-    public int m_6886_(Level level, BlockPos pos, FluidState currentState, FluidState newState) {
+    public int getSpreadDelay(Level level, BlockPos pos, FluidState currentState, FluidState newState) {
         // Non-falling spread into a higher level is usually slowed fourfold.
-        int i = this.m_6718_(level);
+        int i = this.getTickDelay(level);
         // Only applies when neither state is empty or falling and the new height is higher; three
         // times in four the delay grows, for example 30 becomes 120.
-        if (!currentState.m_76178_() && !newState.m_76178_() && !(Boolean) currentState.m_61143_(f_75947_)
-                && !(Boolean) newState.m_61143_(f_75947_)
-                && newState.m_76155_(level, pos) > currentState.m_76155_(level, pos)
-                && level.m_213780_().m_188503_(4) != 0) {
+        if (!currentState.isEmpty() && !newState.isEmpty() && !(Boolean) currentState.getValue(FALLING)
+                && !(Boolean) newState.getValue(FALLING)
+                && newState.getHeight(level, pos) > currentState.getHeight(level, pos)
+                && level.getRandom().nextInt(4) != 0) {
             i *= 4;
         }
         return i;
@@ -206,50 +206,50 @@ public abstract class RecolorLavaFluid extends ForgeFlowingFluid {
 
     private void fizz(LevelAccessor level, BlockPos pos) {
         // 1501 = lava fizz level event (sound and smoke).
-        level.m_46796_(1501, pos, 0);
+        level.levelEvent(1501, pos, 0);
     }
 
     @Override
-    protected boolean m_6760_(Level level) {
+    protected boolean canConvertToSource(Level level) {
         // Source conversion follows the lava source conversion game rule.
-        return level.m_46469_().m_46207_(GameRules.f_254672_);
+        return level.getGameRules().getBoolean(GameRules.RULE_LAVA_SOURCE_CONVERSION);
     }
 
     @Override
-    protected void m_6364_(LevelAccessor level, BlockPos pos, BlockState state, Direction direction,
+    protected void spreadTo(LevelAccessor level, BlockPos pos, BlockState state, Direction direction,
                            FluidState fluidState) {
         // Flowing down into water turns it into stone and fizzes.
         if (direction == Direction.DOWN) {
-            FluidState existing = level.m_6425_(pos);
+            FluidState existing = level.getFluidState(pos);
             // Requires this fluid to carry the lava tag; without it, flowing onto water takes the
             // default path.
-            if (this.m_205067_(FluidTags.f_13132_) && existing.m_205070_(FluidTags.f_13131_)) {
+            if (this.is(FluidTags.LAVA) && existing.is(FluidTags.WATER)) {
                 // Stone is placed only when the target block is a liquid block; the fizz plays
                 // either way and normal spreading is skipped.
-                if (state.m_60734_() instanceof LiquidBlock) {
-                    level.m_7731_(pos,
-                            ForgeEventFactory.fireFluidPlaceBlockEvent(level, pos, pos, Blocks.f_50069_.m_49966_()), 3);
+                if (state.getBlock() instanceof LiquidBlock) {
+                    level.setBlock(pos,
+                            EventHooks.fireFluidPlaceBlockEvent(level, pos, pos, Blocks.STONE.defaultBlockState()), 3);
                 }
                 this.fizz(level, pos);
                 return;
             }
         }
-        super.m_6364_(level, pos, state, direction, fluidState);
+        super.spreadTo(level, pos, state, direction, fluidState);
     }
 
     @Override
-    protected boolean m_6685_() {
+    protected boolean isRandomlyTicking() {
         return true;
     }
 
     @Override
-    protected float m_6752_() {
+    protected float getExplosionResistance() {
         return 100.0F;
     }
 
     @Override
-    public Optional<SoundEvent> m_142520_() {
-        return Optional.of(SoundEvents.f_11783_);
+    public Optional<SoundEvent> getPickupSound() {
+        return Optional.of(SoundEvents.BUCKET_FILL_LAVA);
     }
 
     /** Source variant. */
@@ -259,13 +259,13 @@ public abstract class RecolorLavaFluid extends ForgeFlowingFluid {
         }
 
         @Override
-        public int m_7430_(FluidState state) {
+        public int getAmount(FluidState state) {
             // Sources are always at the full level of 8.
             return 8;
         }
 
         @Override
-        public boolean m_7444_(FluidState state) {
+        public boolean isSource(FluidState state) {
             return true;
         }
     }
@@ -277,21 +277,21 @@ public abstract class RecolorLavaFluid extends ForgeFlowingFluid {
         }
 
         @Override
-        protected void m_7180_(StateDefinition.Builder<Fluid, FluidState> builder) {
-            super.m_7180_(builder);
+        protected void createFluidStateDefinition(StateDefinition.Builder<Fluid, FluidState> builder) {
+            super.createFluidStateDefinition(builder);
             // Only the flowing variant adds the level property, since its height changes from
             // block to block.
-            builder.m_61104_(new Property[]{f_75948_});
+            builder.add(new Property[]{LEVEL});
         }
 
         @Override
-        public int m_7430_(FluidState state) {
+        public int getAmount(FluidState state) {
             // Reads that level property; this requires it, so it only works on flowing states.
-            return (Integer) state.m_61143_(f_75948_);
+            return (Integer) state.getValue(LEVEL);
         }
 
         @Override
-        public boolean m_7444_(FluidState state) {
+        public boolean isSource(FluidState state) {
             return false;
         }
     }

@@ -1,7 +1,6 @@
 package com.torvotor.fluid;
 
-import java.util.function.Consumer;
-
+import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.Rarity;
@@ -12,13 +11,13 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.MapColor;
 import net.minecraft.world.level.material.PushReaction;
-import net.minecraftforge.client.extensions.common.IClientFluidTypeExtensions;
-import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.fluids.FluidType;
-import net.minecraftforge.fluids.ForgeFlowingFluid;
-import net.minecraftforge.registries.DeferredRegister;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.RegistryObject;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.neoforge.client.extensions.common.IClientFluidTypeExtensions;
+import net.neoforged.neoforge.fluids.BaseFlowingFluid;
+import net.neoforged.neoforge.fluids.FluidType;
+import net.neoforged.neoforge.registries.DeferredHolder;
+import net.neoforged.neoforge.registries.DeferredRegister;
+import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
 /**
  * Registers the lava-like fluid types, fluids and liquid blocks of the
@@ -30,19 +29,20 @@ public final class TorvoTorFluids {
     public static final int BUCKETS = 37;
 
     private static final DeferredRegister<FluidType> FLUID_TYPES =
-            DeferredRegister.create(ForgeRegistries.Keys.FLUID_TYPES, "recolor_tablet");
+            DeferredRegister.create(NeoForgeRegistries.Keys.FLUID_TYPES, "recolor_tablet");
     private static final DeferredRegister<Fluid> FLUIDS =
-            DeferredRegister.create(ForgeRegistries.FLUIDS, "recolor_tablet");
+            DeferredRegister.create(Registries.FLUID, "recolor_tablet");
     private static final DeferredRegister<net.minecraft.world.level.block.Block> BLOCKS =
-            DeferredRegister.create(ForgeRegistries.BLOCKS, "recolor_tablet");
+            DeferredRegister.create(Registries.BLOCK, "recolor_tablet");
 
     /**
      * The arrays are filled only by register(), so they stay null until it runs.
      */
-    private static final RegistryObject<FluidType>[] FLUID_TYPE = new RegistryObject[BUCKETS];
-    private static final RegistryObject<RecolorLavaFluid.Source>[] SOURCE = new RegistryObject[BUCKETS];
-    private static final RegistryObject<RecolorLavaFluid.Flowing>[] FLOWING = new RegistryObject[BUCKETS];
-    private static final RegistryObject<LiquidBlock>[] BLOCK = new RegistryObject[BUCKETS];
+    private static final DeferredHolder<FluidType, FluidType>[] FLUID_TYPE = new DeferredHolder[BUCKETS];
+    private static final DeferredHolder<Fluid, RecolorLavaFluid.Source>[] SOURCE = new DeferredHolder[BUCKETS];
+    private static final DeferredHolder<Fluid, RecolorLavaFluid.Flowing>[] FLOWING = new DeferredHolder[BUCKETS];
+    private static final DeferredHolder<Block, LiquidBlock>[] BLOCK = new DeferredHolder[BUCKETS];
+    private static final ResourceLocation[][] CLIENT_TEXTURES = new ResourceLocation[BUCKETS][];
 
     private TorvoTorFluids() {
     }
@@ -57,9 +57,9 @@ public final class TorvoTorFluids {
             String bucketId = "lavabucket_" + bucket;
             // Each bucket needs its own textures at block/lavabucket_N_lava_still and _lava_flow,
             // or it renders without them.
-            final ResourceLocation stillTex = new ResourceLocation("recolor_tablet",
+            final ResourceLocation stillTex = ResourceLocation.fromNamespaceAndPath("recolor_tablet",
                     "block/" + bucketId + "_lava_still");
-            final ResourceLocation flowTex = new ResourceLocation("recolor_tablet",
+            final ResourceLocation flowTex = ResourceLocation.fromNamespaceAndPath("recolor_tablet",
                     "block/" + bucketId + "_lava_flow");
 
             FLUID_TYPE[bucket] = FLUID_TYPES.register(bucketId, () -> new FluidType(FluidType.Properties.create()
@@ -75,55 +75,43 @@ public final class TorvoTorFluids {
                     .density(3000)
                     .temperature(1300)
                     .viscosity(6000)
-                    .rarity(Rarity.COMMON)) {
-                @Override
-                public void initializeClient(Consumer<IClientFluidTypeExtensions> consumer) {
-                    consumer.accept(new IClientFluidTypeExtensions() {
-                        @Override
-                        public ResourceLocation getStillTexture() {
-                            return stillTex;
-                        }
-
-                        @Override
-                        public ResourceLocation getFlowingTexture() {
-                            return flowTex;
-                        }
-                    });
-                }
-            });
+                    .rarity(Rarity.COMMON)));
+            // NeoForge 21.1 takes a fluid type's client textures from RegisterClientExtensionsEvent
+            // (see TorvoTorBlockClientSetup).
+            CLIENT_TEXTURES[bucket] = new ResourceLocation[]{stillTex, flowTex};
 
             SOURCE[bucket] = FLUIDS.register(bucketId + "_source",
-                    () -> new RecolorLavaFluid.Source(new ForgeFlowingFluid.Properties(
+                    () -> new RecolorLavaFluid.Source(new BaseFlowingFluid.Properties(
                             FLUID_TYPE[bucket], SOURCE[bucket], FLOWING[bucket])
                             .block(BLOCK[bucket])
-                            .bucket(() -> Items.f_42448_)
+                            .bucket(() -> Items.LAVA_BUCKET)
                             .slopeFindDistance(2)
                             .levelDecreasePerBlock(2)
                             .explosionResistance(100F)
                             .tickRate(30), bucket));
             FLOWING[bucket] = FLUIDS.register(bucketId + "_flowing",
-                    () -> new RecolorLavaFluid.Flowing(new ForgeFlowingFluid.Properties(
+                    () -> new RecolorLavaFluid.Flowing(new BaseFlowingFluid.Properties(
                             FLUID_TYPE[bucket], SOURCE[bucket], FLOWING[bucket])
                             .block(BLOCK[bucket])
-                            .bucket(() -> Items.f_42448_)
+                            .bucket(() -> Items.LAVA_BUCKET)
                             .slopeFindDistance(2)
                             .levelDecreasePerBlock(2)
                             .explosionResistance(100F)
                             .tickRate(30), bucket));
             // The block is tied to the source fluid object; its light level of 15 matches the
             // fluid type's light level.
-            BLOCK[bucket] = BLOCKS.register(bucketId, () -> new LiquidBlock(SOURCE[bucket], BlockBehaviour.Properties
-                    .m_284310_()
-                    .m_284180_(MapColor.f_283816_)
-                    .m_280170_()
-                    .m_60910_()
-                    .m_60977_()
-                    .m_60978_(100F)
-                    .m_60953_(state -> 15)
-                    .m_278166_(PushReaction.DESTROY)
-                    .m_222994_()
-                    .m_278788_()
-                    .m_60918_(SoundType.f_279557_)));
+            BLOCK[bucket] = BLOCKS.register(bucketId, () -> new LiquidBlock(SOURCE[bucket].get(), BlockBehaviour.Properties
+                    .of()
+                    .mapColor(MapColor.FIRE)
+                    .replaceable()
+                    .noCollission()
+                    .randomTicks()
+                    .strength(100F)
+                    .lightLevel(state -> 15)
+                    .pushReaction(PushReaction.DESTROY)
+                    .noLootTable()
+                    .liquid()
+                    .sound(SoundType.EMPTY)));
         }
         // Registers attach to the bus only after every entry is queued; entries queued later would
         // be rejected.
@@ -144,5 +132,26 @@ public final class TorvoTorFluids {
 
     public static Block sourceBlock(int bucket) {
         return BLOCK[bucket].get();
+    }
+
+    public static FluidType fluidType(int bucket) {
+        return FLUID_TYPE[bucket].get();
+    }
+
+    /** The client textures of a bucket's fluid type: still and flowing. */
+    public static IClientFluidTypeExtensions clientExtensions(int bucket) {
+        final ResourceLocation stillTex = CLIENT_TEXTURES[bucket][0];
+        final ResourceLocation flowTex = CLIENT_TEXTURES[bucket][1];
+        return new IClientFluidTypeExtensions() {
+            @Override
+            public ResourceLocation getStillTexture() {
+                return stillTex;
+            }
+
+            @Override
+            public ResourceLocation getFlowingTexture() {
+                return flowTex;
+            }
+        };
     }
 }

@@ -1,5 +1,6 @@
 package com.torvotor.network;
 
+import com.torvotor.RecolorSchool;
 import com.torvotor.client.EntityCasterRegistry;
 
 import java.util.UUID;
@@ -13,9 +14,17 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
 /**
  * Syncs one entity's caster UUID for recolor lookups to clients, stored in
  * {@link EntityCasterRegistry}. {@code fromSummon} marks the mapping as a
- * summon-ownership mapping rather than a plain explicit-caster one.
+ * summon-ownership mapping rather than a plain explicit-caster one. {@code school}, when not null,
+ * is the spell school whose hue the entity takes.
  */
-public record EntityCasterSyncPacket(UUID entityId, UUID casterId, boolean fromSummon) implements CustomPacketPayload {
+public record EntityCasterSyncPacket(UUID entityId, UUID casterId, RecolorSchool school, boolean fromSummon) implements CustomPacketPayload {
+
+    /**
+     * A mapping with no school of its own.
+     */
+    public EntityCasterSyncPacket(UUID entityId, UUID casterId, boolean fromSummon) {
+        this(entityId, casterId, null, fromSummon);
+    }
 
     /**
      * Callers that omit the flag send a plain explicit-caster mapping.
@@ -33,14 +42,19 @@ public record EntityCasterSyncPacket(UUID entityId, UUID casterId, boolean fromS
                 public EntityCasterSyncPacket decode(RegistryFriendlyByteBuf buf) {
                     UUID entityId = buf.readUUID();
                     UUID casterId = buf.readUUID();
+                    RecolorSchool school = buf.readBoolean() ? RecolorSchool.valueOf(buf.readUtf()) : null;
                     boolean fromSummon = buf.readBoolean();
-                    return new EntityCasterSyncPacket(entityId, casterId, fromSummon);
+                    return new EntityCasterSyncPacket(entityId, casterId, school, fromSummon);
                 }
 
                 @Override
                 public void encode(RegistryFriendlyByteBuf buf, EntityCasterSyncPacket msg) {
                     buf.writeUUID(msg.entityId);
                     buf.writeUUID(msg.casterId);
+                    buf.writeBoolean(msg.school != null);
+                    if (msg.school != null) {
+                        buf.writeUtf(msg.school.name());
+                    }
                     buf.writeBoolean(msg.fromSummon);
                 }
             };
@@ -53,6 +67,6 @@ public record EntityCasterSyncPacket(UUID entityId, UUID casterId, boolean fromS
     public static void handle(EntityCasterSyncPacket msg, IPayloadContext context) {
         // A later packet for the same entity is passed to put with its own flag; this handler does
         // not merge them.
-        context.enqueueWork(() -> EntityCasterRegistry.put(msg.entityId, msg.casterId, msg.fromSummon));
+        context.enqueueWork(() -> EntityCasterRegistry.put(msg.entityId, msg.casterId, msg.school, msg.fromSummon));
     }
 }

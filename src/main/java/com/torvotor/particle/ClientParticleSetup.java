@@ -73,5 +73,47 @@ public final class ClientParticleSetup {
 		event.registerSpecial(TorvoTorParticles.RECOLORABLE_HNS_IONIC_SLASH.get(), new RecolorableHnsSlashParticle.Provider(RecolorParticleSprites.HNS_IONIC_SLASH, 4));
 		event.registerSpecial(TorvoTorParticles.RECOLORABLE_HNS_NIGHTS_EDGE_STRIKE.get(), new RecolorableHnsSlashParticle.Provider(RecolorParticleSprites.HNS_NIGHTS_EDGE_STRIKE, 4));
 		event.registerSpecial(TorvoTorParticles.RECOLORABLE_HNS_NATURE_SLASH.get(), new RecolorableHnsSlashParticle.Provider(RecolorParticleSprites.HNS_NATURE_SLASH, 4));
+
+		// --- particles TravelopticsAqua.substitute swaps in ---
+		// The other mods' own sizes and lifetimes are not known here; the rising, star and tephra
+		// providers take plain values.
+		event.registerSpecial(TorvoTorParticles.RECOLORABLE_CLOUD.get(), new RecolorableCloudParticle.Provider(RecolorParticleSprites.CLOUD));
+		event.registerSpecial(TorvoTorParticles.RECOLORABLE_WATER.get(), new RecolorableWaterParticle.Provider(RecolorParticleSprites.WATER));
+		event.registerSpecial(TorvoTorParticles.RECOLORABLE_WATER_DROP.get(), new RecolorableWaterDropParticle.Provider(RecolorParticleSprites.WATER_DROP));
+		event.registerSpecial(TorvoTorParticles.RECOLORABLE_SPLASH.get(), new RecolorableSplashParticle.Provider(RecolorParticleSprites.SPLASH));
+		event.registerSpecial(TorvoTorParticles.RECOLORABLE_FOAM.get(), new RecolorableFoamParticle.Provider(RecolorParticleSprites.FOAM));
+		event.registerSpecial(TorvoTorParticles.RECOLORABLE_RAIN_CLOUD.get(), new RecolorableRainCloudParticle.Provider(RecolorParticleSprites.RAIN_CLOUD));
+		event.registerSpecial(TorvoTorParticles.RECOLORABLE_TEPHRA_SMALL.get(), new RecolorableTephraParticle.Provider(RecolorParticleSprites.TEPHRA_SMALL, 0.1F, 0.1F, 20, 10));
+		event.registerSpecial(TorvoTorParticles.RECOLORABLE_TEPHRA.get(), new RecolorableTephraParticle.Provider(RecolorParticleSprites.TEPHRA, 0.2F, 0.2F, 20, 10));
+		event.registerSpecial(TorvoTorParticles.RECOLORABLE_TEPHRA_FLAME.get(), new RecolorableTephraParticle.Provider(RecolorParticleSprites.TEPHRA_FLAME, 0.2F, 0.2F, 20, 10));
+		event.registerSpecial(TorvoTorParticles.RECOLORABLE_SOUL.get(), new RecolorableRisingParticle.Provider(RecolorParticleSprites.SOUL, 1.0F, 20, 10));
+		event.registerSpecial(TorvoTorParticles.RECOLORABLE_SCULK_SOUL.get(), new RecolorableRisingParticle.Provider(RecolorParticleSprites.SCULK_SOUL, 1.0F, 20, 10));
+		event.registerSpecial(TorvoTorParticles.RECOLORABLE_TRAP_FLAME.get(), new RecolorableRisingParticle.Provider(RecolorParticleSprites.TRAP_FLAME, 1.0F, 20, 10));
+		event.registerSpecial(TorvoTorParticles.RECOLORABLE_PHANTOM_WING_FLAME.get(), new RecolorableRisingParticle.Provider(RecolorParticleSprites.PHANTOM_WING_FLAME, 1.0F, 20, 10));
+		event.registerSpecial(TorvoTorParticles.RECOLORABLE_CURSED_FLAME_SMALL.get(), new RecolorableRisingParticle.Provider(RecolorParticleSprites.CURSED_FLAME_SMALL, 0.5F, 20, 10));
+		event.registerSpecial(TorvoTorParticles.RECOLORABLE_CURSED_FLAME.get(), new RecolorableRisingParticle.Provider(RecolorParticleSprites.CURSED_FLAME, 1.0F, 20, 10));
+		event.registerSpecial(TorvoTorParticles.RECOLORABLE_FLAME_JET.get(), new RecolorableRisingParticle.Provider(RecolorParticleSprites.FLAME_JET, 1.0F, 20, 10));
+		event.registerSpecial(TorvoTorParticles.RECOLORABLE_CURSED_BLAST.get(), new RecolorableCursedBlastParticle.Provider(RecolorParticleSprites.CURSED_BLAST));
+		event.registerSpecial(TorvoTorParticles.RECOLORABLE_FLARE_EXPLODE.get(), new RecolorableCursedBlastParticle.Provider(RecolorParticleSprites.FLARE_EXPLODE));
+		event.registerSpecial(TorvoTorParticles.RECOLORABLE_IGNIS_EXPLODE.get(), new RecolorableCursedBlastParticle.Provider(RecolorParticleSprites.IGNIS_EXPLODE));
+		event.registerSpecial(TorvoTorParticles.RECOLORABLE_RED_STAR_OUTWARD.get(), new RecolorableStarParticle.Provider(RecolorParticleSprites.RED_STAR_OUTWARD, 0.0F, 0.0F, 20, 10, true, true, false));
+		event.registerSpecial(TorvoTorParticles.RECOLORABLE_RED_STAR_INWARD.get(), new RecolorableStarParticle.Provider(RecolorParticleSprites.RED_STAR_INWARD, 0.0F, 0.0F, 20, 10, true, true, false));
+		event.registerSpecial(TorvoTorParticles.RECOLORABLE_PURPLE_STAR_OUTWARD.get(), new RecolorableStarParticle.Provider(RecolorParticleSprites.PURPLE_STAR_OUTWARD, 0.0F, 0.0F, 20, 10, true, true, false));
+		event.registerSpecial(TorvoTorParticles.RECOLORABLE_PURPLE_STAR_INWARD.get(), new RecolorableStarParticle.Provider(RecolorParticleSprites.PURPLE_STAR_INWARD, 0.0F, 0.0F, 20, 10, true, true, false));
+		event.registerSpecial(TorvoTorParticles.RECOLORABLE_ABYSS_SPIKE.get(), new RecolorableStarParticle.Provider(RecolorParticleSprites.ABYSS_SPIKE, 0.0F, 0.0F, 20, 10, true, true, false));
+		event.registerSpecial(TorvoTorParticles.RECOLORABLE_MAGNET_LIGHTNING.get(), new RecolorableMagnetLightningParticle.Provider());
+		event.registerSpecial(TorvoTorParticles.RECOLORABLE_AMBER_EXPLOSION.get(), new RecolorableAmberExplosionParticle.Provider(RecolorParticleSprites.AMBER_EXPLOSION));
+		event.registerSpecial(TorvoTorParticles.RECOLORABLE_DESERT_GLYPH.get(), new RecolorableDesertGlyphParticle.Provider(RecolorParticleSprites.DESERT_GLYPH));
+		// The reverse portal is drawn by the portal particle in the colour its options carry.
+		event.registerSpriteSet(TorvoTorParticles.RECOLORABLE_REVERSE_PORTAL.get(), sprites -> {
+			RecolorablePortalParticle.Provider portal = new RecolorablePortalParticle.Provider(sprites);
+			return (options, level, x, y, z, dx, dy, dz) -> portal.createParticle(new RecolorablePortalOptions(options.getColor()), level, x, y, z, dx, dy, dz);
+		});
+		// These build the other mods' own particles (through constructor invokers) and give them the hue.
+		event.registerSpecial(TorvoTorParticles.RECOLORABLE_BIG_SPLASH.get(), new RecolorableBigSplashProvider());
+		event.registerSpecial(TorvoTorParticles.RECOLORABLE_EM_PULSE.get(), new RecolorableEMPulseProvider());
+		event.registerSpecial(TorvoTorParticles.RECOLORABLE_MUSHROOM_CLOUD.get(), new RecolorableMushroomCloudProvider());
+		event.registerSpecial(TorvoTorParticles.RECOLORABLE_SHOCK_WAVE.get(), new RecolorableShockWaveProvider());
+		event.registerSpecial(TorvoTorParticles.RECOLORABLE_WATCHER.get(), new RecolorableWatcherProvider());
 	}
 }

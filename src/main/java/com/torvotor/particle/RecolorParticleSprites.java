@@ -377,4 +377,104 @@ public final class RecolorParticleSprites {
             "irons_spellbooks:wisp_3",
             "irons_spellbooks:wisp_4"
     );
+
+    // ---- Frames of the particles that TravelopticsAqua.substitute swaps in ----
+    // Vanilla particles use their own sprite names; a particle of another mod is read from the
+    // texture named after its particle id (that mod's art is not shipped with this mod; a missing
+    // frame leaves the strip at its first frame id, see RuntimeHueTextures.getStrip).
+
+    public static final ResourceLocation[] ABYSS_SPIKE = frames("traveloptics:abyss_spike");
+
+    public static final ResourceLocation[] AMBER_EXPLOSION = frames("alexscaves:amber_explosion");
+
+    /** Vanilla cloud and poof: the generic puff, largest first. */
+    public static final ResourceLocation[] CLOUD = frames(
+            "minecraft:generic_7",
+            "minecraft:generic_6",
+            "minecraft:generic_5",
+            "minecraft:generic_4",
+            "minecraft:generic_3",
+            "minecraft:generic_2",
+            "minecraft:generic_1",
+            "minecraft:generic_0"
+    );
+
+    public static final ResourceLocation[] CURSED_BLAST = frames("traveloptics:cursed_blast");
+
+    public static final ResourceLocation[] CURSED_FLAME = frames("cataclysm:cursed_flame");
+
+    public static final ResourceLocation[] CURSED_FLAME_SMALL = frames("cataclysm:small_cursed_flame");
+
+    public static final ResourceLocation[] DESERT_GLYPH = frames("cataclysm:desert_glyph");
+
+    public static final ResourceLocation[] FLAME_JET = frames("cataclysm:flame_jet");
+
+    public static final ResourceLocation[] FLARE_EXPLODE = frames("cataclysm:flare_explode");
+
+    public static final ResourceLocation[] FOAM = frames("alexscaves:water_foam");
+
+    public static final ResourceLocation[] IGNIS_EXPLODE = frames("cataclysm:ignis_explode");
+
+    public static final ResourceLocation[] PHANTOM_WING_FLAME = frames("cataclysm:phantom_wing_flame");
+
+    public static final ResourceLocation[] PURPLE_STAR_INWARD = frames("traveloptics:purple_star_inward");
+
+    public static final ResourceLocation[] PURPLE_STAR_OUTWARD = frames("traveloptics:purple_star_outward");
+
+    public static final ResourceLocation[] RAIN_CLOUD = frames("cataclysm:rain_cloud");
+
+    public static final ResourceLocation[] RED_STAR_INWARD = frames("traveloptics:red_star_inward");
+
+    public static final ResourceLocation[] RED_STAR_OUTWARD = frames("traveloptics:red_star_outward");
+
+    /** Vanilla sculk soul, eleven frames. */
+    public static final ResourceLocation[] SCULK_SOUL = frames(
+            "minecraft:sculk_soul_0",
+            "minecraft:sculk_soul_1",
+            "minecraft:sculk_soul_2",
+            "minecraft:sculk_soul_3",
+            "minecraft:sculk_soul_4",
+            "minecraft:sculk_soul_5",
+            "minecraft:sculk_soul_6",
+            "minecraft:sculk_soul_7",
+            "minecraft:sculk_soul_8",
+            "minecraft:sculk_soul_9",
+            "minecraft:sculk_soul_10"
+    );
+
+    /** Vanilla soul, eleven frames. */
+    public static final ResourceLocation[] SOUL = frames(
+            "minecraft:soul_0",
+            "minecraft:soul_1",
+            "minecraft:soul_2",
+            "minecraft:soul_3",
+            "minecraft:soul_4",
+            "minecraft:soul_5",
+            "minecraft:soul_6",
+            "minecraft:soul_7",
+            "minecraft:soul_8",
+            "minecraft:soul_9",
+            "minecraft:soul_10"
+    );
+
+    /** Vanilla splash, one frame picked at random. */
+    public static final ResourceLocation[] SPLASH = frames(
+            "minecraft:splash_0",
+            "minecraft:splash_1",
+            "minecraft:splash_2",
+            "minecraft:splash_3"
+    );
+
+    public static final ResourceLocation[] TEPHRA = frames("alexscaves:tephra");
+
+    public static final ResourceLocation[] TEPHRA_FLAME = frames("alexscaves:tephra_flame");
+
+    public static final ResourceLocation[] TEPHRA_SMALL = frames("alexscaves:tephra_small");
+
+    public static final ResourceLocation[] TRAP_FLAME = frames("cataclysm:trap_flame");
+
+    public static final ResourceLocation[] WATER = frames("traveloptics:water");
+
+    /** Vanilla falling water drop. */
+    public static final ResourceLocation[] WATER_DROP = frames("minecraft:drip_fall");
 }

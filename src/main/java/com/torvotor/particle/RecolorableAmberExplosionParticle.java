@@ -6,8 +6,8 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleProvider;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.api.distmarker.OnlyIn;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.api.distmarker.OnlyIn;
 
 import org.joml.Vector3f;
 
@@ -31,43 +31,43 @@ public class RecolorableAmberExplosionParticle extends DynamicHueParticle {
         super(level, x, y, z, xd, yd, zd, texture, frameCount);
         // With a random factor r in [0,1), the size is 0.16 * (0.5r + 0.5), which falls in [0.08,
         // 0.16).
-        this.f_107663_ = 0.1F * (this.f_107223_.m_188501_() * 0.5F + 0.5F) * 2.0F * 0.8F;
+        this.quadSize = 0.1F * (this.random.nextFloat() * 0.5F + 0.5F) * 2.0F * 0.8F;
         // The lifetime is 15 to 24 ticks.
-        this.f_107225_ = 15 + this.f_107223_.m_188503_(10);
-        this.f_172258_ = 0.96F;
+        this.lifetime = 15 + this.random.nextInt(10);
+        this.friction = 0.96F;
         this.blend = false;
 
         // A NaN hue keeps the plain amber color.
         Vector3f color = Float.isNaN(hue) ? BASE_COLOR : HueColor.replaceHue(BASE_COLOR, hue);
         // A small random brightening of up to 0.05 is added to each channel and clamped at 1.0 to
         // stay in the valid color range.
-        float r = this.f_107223_.m_188501_() * 0.05F;
-        this.m_107253_(Math.min(color.x() + r, 1.0F), Math.min(color.y() + r, 1.0F), Math.min(color.z() + r, 1.0F));
+        float r = this.random.nextFloat() * 0.05F;
+        this.setColor(Math.min(color.x() + r, 1.0F), Math.min(color.y() + r, 1.0F), Math.min(color.z() + r, 1.0F));
 
         this.setFrameFromAge();
     }
 
     @Override
-    public void m_5989_() {
-        this.f_107209_ = this.f_107212_;
-        this.f_107210_ = this.f_107213_;
-        this.f_107211_ = this.f_107214_;
+    public void tick() {
+        this.xo = this.x;
+        this.yo = this.y;
+        this.zo = this.z;
         // The age is compared before it is incremented, so the particle lives lifetime + 1 ticks
         // before removal.
-        if (this.f_107224_++ >= this.f_107225_) {
-            this.m_107274_();
+        if (this.age++ >= this.lifetime) {
+            this.remove();
         } else {
             this.setFrameFromAge();
-            this.m_6257_(this.f_107215_, this.f_107216_, this.f_107217_);
+            this.move(this.xd, this.yd, this.zd);
             // Velocity decays by 4% per tick.
-            this.f_107215_ *= (double) this.f_172258_;
-            this.f_107216_ *= (double) this.f_172258_;
-            this.f_107217_ *= (double) this.f_172258_;
+            this.xd *= (double) this.friction;
+            this.yd *= (double) this.friction;
+            this.zd *= (double) this.friction;
         }
     }
 
     @Override
-    public int m_6355_(float partialTicks) {
+    public int getLightColor(float partialTicks) {
         // A fixed packed light of 240 renders the particle as fully block-lit whatever the
         // surrounding light is.
         return 240;
@@ -82,7 +82,7 @@ public class RecolorableAmberExplosionParticle extends DynamicHueParticle {
         }
 
         @Override
-        public Particle m_6966_(HueParticleOptions options, ClientLevel level, double x, double y, double z, double dx, double dy, double dz) {
+        public Particle createParticle(HueParticleOptions options, ClientLevel level, double x, double y, double z, double dx, double dy, double dz) {
             return new RecolorableAmberExplosionParticle(
                 level, x, y, z, recoloredStrip(frames, options.hue, options.styleMode()), frames.length, dx, dy, dz, options.hue
             );

@@ -7,8 +7,8 @@ import com.torvotor.mixin.traveloptics.BigSplashParticleAccessor;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleProvider;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.api.distmarker.OnlyIn;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.api.distmarker.OnlyIn;
 
 /**
  * Creates a {@link BigSplashParticle} through {@link BigSplashParticleAccessor} and, whenever the
@@ -20,7 +20,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 public class RecolorableBigSplashProvider implements ParticleProvider<HueParticleOptions> {
 
     @Override
-    public Particle m_6966_(HueParticleOptions options, ClientLevel level, double x, double y, double z, double dx, double dy, double dz) {
+    public Particle createParticle(HueParticleOptions options, ClientLevel level, double x, double y, double z, double dx, double dy, double dz) {
         // A zero dx means the spawner gave no speed, so 1.0 is used.
         double speed = dx == 0.0D ? 1.0D : dx;
         // Each unit of dy adds 5 ticks to the base age of 5. For example, dy = 0.4 gives an age of

@@ -6,8 +6,8 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleProvider;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.api.distmarker.OnlyIn;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.api.distmarker.OnlyIn;
 
 import org.joml.Vector3f;
 
@@ -29,32 +29,32 @@ public class RecolorableCloudParticle extends DynamicHueParticle {
         float hue
     ) {
         super(level, x, y, z, xd, yd, zd, texture, frameCount);
-        this.f_172258_ = 0.96F;
+        this.friction = 0.96F;
         // The particle keeps one tenth of the randomized velocity from the superclass and adds the
         // spawn velocity on top.
-        this.f_107215_ = this.f_107215_ * 0.1D + xd;
-        this.f_107216_ = this.f_107216_ * 0.1D + yd;
-        this.f_107217_ = this.f_107217_ * 0.1D + zd;
-        this.m_6569_(2.5F);
+        this.xd = this.xd * 0.1D + xd;
+        this.yd = this.yd * 0.1D + yd;
+        this.zd = this.zd * 0.1D + zd;
+        this.scale(2.5F);
         // With r in [0,1), the lifetime is 20 / (0.8r + 0.3) ticks. That gives roughly 18 to 66
         // ticks, with a minimum of 1.
-        this.f_107225_ = (int) Math.max(8.0D / (Math.random() * 0.8D + 0.3D) * 2.5D, 1.0D);
-        this.f_107219_ = false;
+        this.lifetime = (int) Math.max(8.0D / (Math.random() * 0.8D + 0.3D) * 2.5D, 1.0D);
+        this.hasPhysics = false;
         // The shade randomly darkens the tint by up to 30%.
         float shade = 1.0F - (float) (Math.random() * 0.3D);
         // applyHue is used here rather than replaceHue, and it receives the hue even when that hue
         // is NaN.
         Vector3f color = HueColor.applyHue(BASE_COLOR, hue);
-        this.f_107227_ = color.x() * shade;
-        this.f_107228_ = color.y() * shade;
-        this.f_107229_ = color.z() * shade;
+        this.rCol = color.x() * shade;
+        this.gCol = color.y() * shade;
+        this.bCol = color.z() * shade;
 
         this.setFrameFromAge();
     }
 
     @Override
-    public void m_5989_() {
-        super.m_5989_();
+    public void tick() {
+        super.tick();
         // The frame is updated after super so that it follows the age that was just incremented.
         this.setFrameFromAge();
     }
@@ -68,7 +68,7 @@ public class RecolorableCloudParticle extends DynamicHueParticle {
         }
 
         @Override
-        public Particle m_6966_(HueParticleOptions options, ClientLevel level, double x, double y, double z, double dx, double dy, double dz) {
+        public Particle createParticle(HueParticleOptions options, ClientLevel level, double x, double y, double z, double dx, double dy, double dz) {
             // The hue is applied to the particle's own color in the constructor, so the frames
             // themselves are left unrecolored.
             return new RecolorableCloudParticle(level, x, y, z, recoloredStrip(frames, Float.NaN), frames.length, dx, dy, dz, options.hue);

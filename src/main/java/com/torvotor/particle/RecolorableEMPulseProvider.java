@@ -6,8 +6,8 @@ import com.torvotor.mixin.traveloptics.EMPulseParticleAccessor;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleProvider;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.api.distmarker.OnlyIn;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.api.distmarker.OnlyIn;
 
 /**
  * Creates an {@code EM_PulseParticle} through {@link EMPulseParticleAccessor} and, whenever the
@@ -18,7 +18,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 public class RecolorableEMPulseProvider implements ParticleProvider<HueParticleOptions> {
 
     @Override
-    public Particle m_6966_(HueParticleOptions options, ClientLevel level, double x, double y, double z, double dx, double dy, double dz) {
+    public Particle createParticle(HueParticleOptions options, ClientLevel level, double x, double y, double z, double dx, double dy, double dz) {
         // The hue and style are applied after construction, because this particle is made through
         // the accessor rather than by this class.
         EM_PulseParticle particle = EMPulseParticleAccessor.torvotor$create(level, x, y, z, dx, dy, dz);

@@ -16,8 +16,8 @@ import net.minecraft.util.Mth;
 import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.api.distmarker.OnlyIn;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.api.distmarker.OnlyIn;
 
 import org.joml.Vector4f;
 
@@ -35,31 +35,31 @@ public class RecolorableMagnetLightningParticle extends Particle {
 
     private RecolorableMagnetLightningParticle(ClientLevel world, double x, double y, double z, float hue) {
         super(world, x, y, z);
-        m_107250_(3, 3);
-        f_107212_ = x;
-        f_107213_ = y;
-        f_107214_ = z;
+        setSize(3, 3);
+        x = x;
+        y = y;
+        z = z;
         // Velocity is zeroed so the bolt origin stays where it was spawned.
-        f_107215_ = 0;
-        f_107216_ = 0;
-        f_107217_ = 0;
+        xd = 0;
+        yd = 0;
+        zd = 0;
         Vec3 toPos = findLightningToPos(x, y, z, 32);
-        Vec3 toVec = toPos.m_82492_(x, y, z);
+        Vec3 toVec = toPos.subtract(x, y, z);
         // Lifetime in ticks is the bolt length rounded up, e.g. a 7.2 block bolt lives 8 ticks.
-        this.f_107225_ = (int) Math.ceil(toVec.m_82553_());
+        this.lifetime = (int) Math.ceil(toVec.length());
         // Four segments per tick of lifetime, so an 8 tick bolt has 32 segments.
-        int segments = 4 * this.f_107225_;
+        int segments = 4 * this.lifetime;
         // Hue is wrapped into [0, 360) before dividing, so negative hues work: -30 becomes 330,
         // giving 330/360 ≈ 0.917 for the HSV call.
-        int rgb = Mth.m_14169_((hue % 360F + 360F) % 360F / 360F, 0.85F, 0.9F);
+        int rgb = Mth.hsvToRgb((hue % 360F + 360F) % 360F / 360F, 0.85F, 0.9F);
         Vector4f color = new Vector4f(((rgb >> 16) & 255) / 255F, ((rgb >> 8) & 255) / 255F, (rgb & 255) / 255F, 0.3F);
         LightningBoltData.BoltRenderInfo boltData = new LightningBoltData.BoltRenderInfo(0.20F, 0.1F, 0.2F, 0.6F, color, 0.5F);
         LightningBoltData lightningBoltData = new LightningBoltData(
                 boltData,
-                Vec3.f_82478_,
+                Vec3.ZERO,
                 toVec,
                 segments
-        ).size(0.3F + this.f_107223_.m_188501_() * 0.2F).lifespan(this.f_107225_ + 1).spawn(LightningBoltData.SpawnFunction.CONSECUTIVE);
+        ).size(0.3F + this.random.nextFloat() * 0.2F).lifespan(this.lifetime + 1).spawn(LightningBoltData.SpawnFunction.CONSECUTIVE);
         this.lightningRender.update(this, lightningBoltData, 1.0F);
     }
 
@@ -79,10 +79,10 @@ public class RecolorableMagnetLightningParticle extends Particle {
     private Vec3 findLightningToPos(double x, double y, double z, int range) {
         Vec3 pos = new Vec3(x, y, z);
         for (int i = 0; i < 10; i++) {
-            Vec3 newPos = pos.m_82520_(
-                    this.f_107223_.m_188501_() * range - (range / 2F),
-                    this.f_107223_.m_188501_() * range - (range / 2F),
-                    this.f_107223_.m_188501_() * range - (range / 2F));
+            Vec3 newPos = pos.add(
+                    this.random.nextFloat() * range - (range / 2F),
+                    this.random.nextFloat() * range - (range / 2F),
+                    this.random.nextFloat() * range - (range / 2F));
             if (canSeeBlock(pos, newPos)) {
                 return newPos;
             }
@@ -95,54 +95,54 @@ public class RecolorableMagnetLightningParticle extends Particle {
      * miss still counts as reachable.
      */
     private boolean canSeeBlock(Vec3 posTo, Vec3 posFrom) {
-        BlockHitResult result = this.f_107208_.m_45547_(new ClipContext(posTo, posFrom, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, null));
-        Vec3 pos = Vec3.m_82512_(result.m_82425_());
-        return pos.m_82554_(posFrom) < 3;
+        BlockHitResult result = this.level.clip(new ClipContext(posTo, posFrom, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, null));
+        Vec3 pos = Vec3.atCenterOf(result.getBlockPos());
+        return pos.distanceTo(posFrom) < 3;
     }
 
     @Override
-    public void m_5989_() {
-        this.f_107209_ = this.f_107212_;
-        this.f_107210_ = this.f_107213_;
-        this.f_107211_ = this.f_107214_;
-        this.f_107215_ = 0;
-        this.f_107216_ = 0;
-        this.f_107217_ = 0;
+    public void tick() {
+        this.xo = this.x;
+        this.yo = this.y;
+        this.zo = this.z;
+        this.xd = 0;
+        this.yd = 0;
+        this.zd = 0;
         // Removal happens once age has reached the lifetime, so the particle ticks lifetime + 1
         // times.
-        if (this.f_107224_++ >= this.f_107225_) {
-            this.m_107274_();
+        if (this.age++ >= this.lifetime) {
+            this.remove();
         }
     }
 
     @Override
-    public void m_5744_(VertexConsumer builder, Camera camera, float partialTick) {
+    public void render(VertexConsumer builder, Camera camera, float partialTick) {
         // Draws into the shared buffer source and flushes it at once, so the bolt does not use the
         // particle vertex consumer.
-        MultiBufferSource.BufferSource renderer = Minecraft.m_91087_().m_91269_().m_110104_();
-        Vec3 cameraPos = camera.m_90583_();
-        float f = (float) Mth.m_14139_(partialTick, this.f_107209_, this.f_107212_);
-        float f1 = (float) Mth.m_14139_(partialTick, this.f_107210_, this.f_107213_);
-        float f2 = (float) Mth.m_14139_(partialTick, this.f_107211_, this.f_107214_);
+        MultiBufferSource.BufferSource renderer = Minecraft.getInstance().renderBuffers().bufferSource();
+        Vec3 cameraPos = camera.getPosition();
+        float f = (float) Mth.lerp(partialTick, this.xo, this.x);
+        float f1 = (float) Mth.lerp(partialTick, this.yo, this.y);
+        float f2 = (float) Mth.lerp(partialTick, this.zo, this.z);
         PoseStack posestack = new PoseStack();
-        posestack.m_85836_();
-        posestack.m_85837_(-cameraPos.f_82479_, -cameraPos.f_82480_, -cameraPos.f_82481_);
-        posestack.m_252880_(f, f1, f2);
+        posestack.pushPose();
+        posestack.translate(-cameraPos.x, -cameraPos.y, -cameraPos.z);
+        posestack.translate(f, f1, f2);
         this.lightningRender.render(partialTick, posestack, renderer);
-        renderer.m_109911_();
-        posestack.m_85849_();
+        renderer.endBatch();
+        posestack.popPose();
     }
 
     @Override
-    public ParticleRenderType m_7556_() {
-        return ParticleRenderType.f_107433_;
+    public ParticleRenderType getRenderType() {
+        return ParticleRenderType.CUSTOM;
     }
 
     @OnlyIn(Dist.CLIENT)
     public static class Provider implements ParticleProvider<HueParticleOptions> {
 
         @Override
-        public Particle m_6966_(HueParticleOptions data, ClientLevel world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+        public Particle createParticle(HueParticleOptions data, ClientLevel world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
             return new RecolorableMagnetLightningParticle(world, x, y, z, data.hue);
         }
     }

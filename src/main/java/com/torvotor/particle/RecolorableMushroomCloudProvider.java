@@ -6,8 +6,8 @@ import com.torvotor.mixin.traveloptics.MushroomCloudParticleAccessor;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleProvider;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.api.distmarker.OnlyIn;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.api.distmarker.OnlyIn;
 
 /**
  * Creates a mushroom cloud particle through
@@ -18,7 +18,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 public class RecolorableMushroomCloudProvider implements ParticleProvider<HueParticleOptions> {
 
     @Override
-    public Particle m_6966_(HueParticleOptions type, ClientLevel worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+    public Particle createParticle(HueParticleOptions type, ClientLevel worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
         // An x speed of 0 means a default scale of 1, and the scale is never below 0.5. A y speed
         // of at least 1 sets the boolean passed to the accessor.
         double finalSpeed = xSpeed == 0.0D ? 1D : xSpeed;

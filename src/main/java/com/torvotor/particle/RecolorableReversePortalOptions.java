@@ -1,12 +1,10 @@
 package com.torvotor.particle;
 
-import com.mojang.brigadier.StringReader;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.serialization.Codec;
+import com.mojang.serialization.MapCodec;
 
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleType;
-import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
 
 import org.joml.Vector3f;
 
@@ -18,34 +16,19 @@ public class RecolorableReversePortalOptions extends ColorParticleOptions {
     /**
      * The codec is built from the shared color codec with this constructor.
      */
-    public static final Codec<RecolorableReversePortalOptions> CODEC = codec(RecolorableReversePortalOptions::new);
+    public static final MapCodec<RecolorableReversePortalOptions> CODEC = codec(RecolorableReversePortalOptions::new);
 
-    public static final ParticleOptions.Deserializer<RecolorableReversePortalOptions> DESERIALIZER = new ParticleOptions.Deserializer<>() {
-        @Override
-        public RecolorableReversePortalOptions m_5739_(ParticleType<RecolorableReversePortalOptions> type, StringReader reader) throws CommandSyntaxException {
-            // Command syntax is three space-prefixed floats: " r g b".
-            reader.expect(' ');
-            float r = reader.readFloat();
-            reader.expect(' ');
-            float g = reader.readFloat();
-            reader.expect(' ');
-            float b = reader.readFloat();
-            return new RecolorableReversePortalOptions(new Vector3f(r, g, b));
-        }
-
-        @Override
-        public RecolorableReversePortalOptions m_6507_(ParticleType<RecolorableReversePortalOptions> type, FriendlyByteBuf buffer) {
-            // Network read mirrors ColorParticleOptions' vector write.
-            return new RecolorableReversePortalOptions(ColorParticleOptions.readVector3f(buffer));
-        }
-    };
+    /**
+     * Network form mirrors ColorParticleOptions' vector write.
+     */
+    public static final StreamCodec<RegistryFriendlyByteBuf, RecolorableReversePortalOptions> STREAM_CODEC = streamCodec(RecolorableReversePortalOptions::new);
 
     public RecolorableReversePortalOptions(Vector3f color) {
         super(color);
     }
 
     @Override
-    public ParticleType<?> m_6012_() {
+    public ParticleType<?> getType() {
         return TorvoTorParticles.RECOLORABLE_REVERSE_PORTAL.get();
     }
 }

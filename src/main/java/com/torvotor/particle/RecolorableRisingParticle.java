@@ -4,8 +4,8 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleProvider;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.api.distmarker.OnlyIn;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.api.distmarker.OnlyIn;
 
 /**
  * Rising particle whose animation frames are recolored to the {@link HueParticleOptions} hue and
@@ -24,49 +24,49 @@ public class RecolorableRisingParticle extends DynamicHueParticle {
 
     private RecolorableRisingParticle(ClientLevel level, double x, double y, double z, ResourceLocation texture, int frameCount, double xSpeed, double ySpeed, double zSpeed, float scale, int lifeBase, int lifeRand, float friction, boolean bypassCollision, boolean opaqueShrink) {
         super(level, x, y, z, xSpeed, ySpeed, zSpeed, texture, frameCount);
-        this.f_107215_ = xSpeed;
-        this.f_107216_ = ySpeed;
-        this.f_107217_ = zSpeed;
+        this.xd = xSpeed;
+        this.yd = ySpeed;
+        this.zd = zSpeed;
         // Opaque-shrink particles render without blending.
         this.blend = !opaqueShrink;
-        this.f_172258_ = friction;
-        this.f_107226_ = 0F;
-        this.m_6569_(scale);
+        this.friction = friction;
+        this.gravity = 0F;
+        this.scale(scale);
         // A lifeRand of 0 or less adds no random part. Otherwise it adds from 0 up to lifeRand - 1
         // ticks, since nextInt needs a positive bound.
-        this.f_107225_ = lifeBase + (lifeRand > 0 ? this.f_107223_.m_188503_(lifeRand) : 0);
+        this.lifetime = lifeBase + (lifeRand > 0 ? this.random.nextInt(lifeRand) : 0);
         this.bypassCollision = bypassCollision;
         this.opaqueShrink = opaqueShrink;
         setFrameFromAge();
     }
 
     @Override
-    public float m_5902_(float scaleFactor) {
-        if (!opaqueShrink) return super.m_5902_(scaleFactor);
+    public float getQuadSize(float scaleFactor) {
+        if (!opaqueShrink) return super.getQuadSize(scaleFactor);
         // Quadratic shrink: at half of life the size is 87.5%, and at the end it is 50%.
-        float f = (f_107224_ + scaleFactor) / f_107225_;
-        return f_107663_ * (1.0F - f * f * 0.5F);
+        float f = (age + scaleFactor) / lifetime;
+        return quadSize * (1.0F - f * f * 0.5F);
     }
 
     @Override
-    public void m_6257_(double x, double y, double z) {
+    public void move(double x, double y, double z) {
         if (bypassCollision) {
             // Moves the bounding box directly and resyncs position, which skips block collision.
-            this.m_107259_(this.m_107277_().m_82386_(x, y, z));
-            this.m_107275_();
+            this.setBoundingBox(this.getBoundingBox().move(x, y, z));
+            this.setLocationFromBoundingbox();
         } else {
-            super.m_6257_(x, y, z);
+            super.move(x, y, z);
         }
     }
 
     @Override
-    public void m_5989_() {
-        super.m_5989_();
+    public void tick() {
+        super.tick();
         setFrameFromAge();
         // Fade begins after half of life. Integer division of the lifetime makes alpha start near
         // 1.0 and end near 0.5, e.g. 40 ticks gives alpha 0.5 at age 40.
-        if (f_107224_ > f_107225_ / 2) {
-            this.m_107271_(1.0F - ((float) f_107224_ - f_107225_ / 2) / f_107225_);
+        if (age > lifetime / 2) {
+            this.setAlpha(1.0F - ((float) age - lifetime / 2) / lifetime);
         }
     }
 
@@ -102,7 +102,7 @@ public class RecolorableRisingParticle extends DynamicHueParticle {
         }
 
         @Override
-        public Particle m_6966_(HueParticleOptions data, ClientLevel world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+        public Particle createParticle(HueParticleOptions data, ClientLevel world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
             // Recolored once per spawn using the options' hue and style.
             ResourceLocation texture = recoloredStrip(frames, data.hue, data.styleMode());
             return new RecolorableRisingParticle(world, x, y, z, texture, frames.length, xSpeed, ySpeed, zSpeed, scale, lifeBase, lifeRand, friction, bypassCollision, opaqueShrink);

@@ -6,8 +6,8 @@ import com.torvotor.mixin.traveloptics.ShockWaveParticleAccessor;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleProvider;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.api.distmarker.OnlyIn;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.api.distmarker.OnlyIn;
 
 /**
  * Creates a shock wave particle through {@link ShockWaveParticleAccessor#torvotor$create} and,
@@ -17,7 +17,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 public class RecolorableShockWaveProvider implements ParticleProvider<HueParticleOptions> {
 
     @Override
-    public Particle m_6966_(HueParticleOptions type, ClientLevel worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+    public Particle createParticle(HueParticleOptions type, ClientLevel worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
         // The accessor builds the particle, since construction goes through it rather than a
         // constructor here.
         Shock_WaveParticle particle = ShockWaveParticleAccessor.torvotor$create(worldIn, x, y, z, xSpeed, ySpeed, zSpeed);

@@ -6,8 +6,8 @@ import net.minecraft.client.particle.ParticleProvider;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.api.distmarker.OnlyIn;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.api.distmarker.OnlyIn;
 
 /**
  * Splash particle whose frames are recolored to the {@link HueParticleOptions} hue and style. It
@@ -17,56 +17,56 @@ public class RecolorableSplashParticle extends DynamicHueParticle {
 
     private RecolorableSplashParticle(ClientLevel level, double x, double y, double z, ResourceLocation recoloredTexture, int frameCount, double xSpeed, double ySpeed, double zSpeed) {
         super(level, x, y, z, xSpeed, ySpeed, zSpeed, recoloredTexture, frameCount);
-        this.f_107226_ = 0.04F;
+        this.gravity = 0.04F;
         // Purely horizontal spawn speed gets an upward 0.1 kick, so the splash arcs instead of
         // sliding.
         if (ySpeed == 0.0D && (xSpeed != 0.0D || zSpeed != 0.0D)) {
-            this.f_107215_ = xSpeed;
-            this.f_107216_ = 0.1D;
-            this.f_107217_ = zSpeed;
+            this.xd = xSpeed;
+            this.yd = 0.1D;
+            this.zd = zSpeed;
         } else {
-            this.f_107215_ = xSpeed;
-            this.f_107216_ = ySpeed;
-            this.f_107217_ = zSpeed;
+            this.xd = xSpeed;
+            this.yd = ySpeed;
+            this.zd = zSpeed;
         }
         // Lifetime ranges from about 8 ticks (random near 1) up to 40 ticks (random near 0).
-        this.f_107225_ = (int) (8.0D / (Math.random() * 0.8D + 0.2D));
+        this.lifetime = (int) (8.0D / (Math.random() * 0.8D + 0.2D));
         // Picks one random frame instead of animating by age.
         setRandomFrame();
     }
 
     @Override
-    public void m_5989_() {
-        this.f_107209_ = this.f_107212_;
-        this.f_107210_ = this.f_107213_;
-        this.f_107211_ = this.f_107214_;
+    public void tick() {
+        this.xo = this.x;
+        this.yo = this.y;
+        this.zo = this.z;
         // Lifetime counts down here instead of age counting up, so age stays at zero.
-        if (this.f_107225_-- <= 0) {
-            this.m_107274_();
+        if (this.lifetime-- <= 0) {
+            this.remove();
         } else {
-            this.f_107216_ -= this.f_107226_;
-            this.m_6257_(this.f_107215_, this.f_107216_, this.f_107217_);
-            this.f_107215_ *= 0.98D;
-            this.f_107216_ *= 0.98D;
-            this.f_107217_ *= 0.98D;
+            this.yd -= this.gravity;
+            this.move(this.xd, this.yd, this.zd);
+            this.xd *= 0.98D;
+            this.yd *= 0.98D;
+            this.zd *= 0.98D;
             // Once on the ground it has a 50% chance per tick to vanish. Horizontal speed also
             // damps by 0.7 per tick.
-            if (this.f_107218_) {
+            if (this.onGround) {
                 if (Math.random() < 0.5D) {
-                    this.m_107274_();
+                    this.remove();
                 }
-                this.f_107215_ *= 0.7D;
-                this.f_107217_ *= 0.7D;
+                this.xd *= 0.7D;
+                this.zd *= 0.7D;
             }
-            BlockPos blockpos = BlockPos.m_274561_(this.f_107212_, this.f_107213_, this.f_107214_);
+            BlockPos blockpos = BlockPos.containing(this.x, this.y, this.z);
             // Takes the taller of the block collision top and the fluid height at this column. The
             // splash dies when it falls below that surface.
             double d0 = Math.max(
-                    this.f_107208_.m_8055_(blockpos).m_60812_(this.f_107208_, blockpos).m_83290_(Direction.Axis.Y, this.f_107212_ - blockpos.m_123341_(), this.f_107214_ - blockpos.m_123343_()),
-                    this.f_107208_.m_6425_(blockpos).m_76155_(this.f_107208_, blockpos)
+                    this.level.getBlockState(blockpos).getCollisionShape(this.level, blockpos).max(Direction.Axis.Y, this.x - blockpos.getX(), this.z - blockpos.getZ()),
+                    this.level.getFluidState(blockpos).getHeight(this.level, blockpos)
             );
-            if (d0 > 0.0D && this.f_107213_ < blockpos.m_123342_() + d0) {
-                this.m_107274_();
+            if (d0 > 0.0D && this.y < blockpos.getY() + d0) {
+                this.remove();
             }
         }
     }
@@ -80,7 +80,7 @@ public class RecolorableSplashParticle extends DynamicHueParticle {
         }
 
         @Override
-        public Particle m_6966_(HueParticleOptions data, ClientLevel world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+        public Particle createParticle(HueParticleOptions data, ClientLevel world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
             ResourceLocation texture = recoloredStrip(frames, data.hue, data.styleMode());
             return new RecolorableSplashParticle(world, x, y, z, texture, frames.length, xSpeed, ySpeed, zSpeed);
         }

@@ -4,8 +4,8 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleProvider;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.api.distmarker.OnlyIn;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.api.distmarker.OnlyIn;
 
 /**
  * 텍스처 스트립을 hue로 재채색하는 별 파티클.
@@ -25,55 +25,55 @@ public class RecolorableStarParticle extends DynamicHueParticle {
      */
     private RecolorableStarParticle(ClientLevel level, double x, double y, double z, ResourceLocation texture, int frameCount, double xSpeed, double ySpeed, double zSpeed, float fixedQuadSize, float gravity, int lifeBase, int lifeRand, boolean fullbright, boolean mirrorRandom, boolean physics, boolean stationary) {
         super(level, x, y, z, xSpeed, ySpeed, zSpeed, texture, frameCount);
-        this.f_107215_ = xSpeed;
-        this.f_107216_ = ySpeed;
-        this.f_107217_ = zSpeed;
+        this.xd = xSpeed;
+        this.yd = ySpeed;
+        this.zd = zSpeed;
         this.blend = true;
         // Both branches draw the same random scale. A positive fixedQuadSize then replaces the
         // resulting size, so the scale only matters when fixedQuadSize is zero or negative.
         if (fixedQuadSize > 0.0F) {
             // 양수면 무작위 배율 뒤 quad 크기를 고정값으로 덮어쓴다.
-            this.m_6569_(1.0F + this.f_107223_.m_188501_() * 1.75F);
-            this.f_107663_ = fixedQuadSize;
+            this.scale(1.0F + this.random.nextFloat() * 1.75F);
+            this.quadSize = fixedQuadSize;
         } else {
-            this.m_6569_(1.0F + this.f_107223_.m_188501_() * 1.75F);
+            this.scale(1.0F + this.random.nextFloat() * 1.75F);
         }
-        this.f_107226_ = gravity;
+        this.gravity = gravity;
         // Only a positive lifeRand is used as a random bound. Zero or negative gives exactly
         // lifeBase, for example lifeBase 20 with lifeRand 0 always lives 20 ticks.
-        this.f_107225_ = lifeBase + (lifeRand > 0 ? this.f_107223_.m_188503_(lifeRand) : 0);
+        this.lifetime = lifeBase + (lifeRand > 0 ? this.random.nextInt(lifeRand) : 0);
         this.fullbright = fullbright;
         // mirrorRandom이면 파티클마다 무작위로 좌우 반전한다.
-        this.uMirror = mirrorRandom && this.f_107223_.m_188499_();
-        this.f_107219_ = physics;
+        this.uMirror = mirrorRandom && this.random.nextBoolean();
+        this.hasPhysics = physics;
         this.stationary = stationary;
         // The first frame is set here so the particle shows the right frame before its first tick.
         this.setFrameFromAge();
     }
 
-    public void m_5989_() {
+    public void tick() {
         // The stationary path never calls the parent tick, so gravity, physics and velocity have
         // no effect. It copies the current position into the previous one so rendering shows no
         // interpolated drift.
         if (this.stationary) {
             // 위치를 고정한 채 수명만 진행한다.
-            this.f_107209_ = this.f_107212_;
-            this.f_107210_ = this.f_107213_;
-            this.f_107211_ = this.f_107214_;
+            this.xo = this.x;
+            this.yo = this.y;
+            this.zo = this.z;
             // Age is compared before it is incremented, so the particle survives one tick past its
             // lifetime. For example, lifetime 10 is removed on the tick where age reads 10.
-            if (this.f_107224_++ >= this.f_107225_) {
-                this.m_107274_();
+            if (this.age++ >= this.lifetime) {
+                this.remove();
             } else {
                 this.setFrameFromAge();
             }
             return;
         }
-        super.m_5989_();
+        super.tick();
         // 속도를 무작위로 조금씩 흔든다(수직은 위쪽으로만).
-        this.f_107215_ += (double)(this.f_107223_.m_188501_() / 100.0F * (float)(this.f_107223_.m_188499_() ? 1 : -1));
-        this.f_107216_ += (double)(this.f_107223_.m_188501_() / 100.0F);
-        this.f_107217_ += (double)(this.f_107223_.m_188501_() / 100.0F * (float)(this.f_107223_.m_188499_() ? 1 : -1));
+        this.xd += (double)(this.random.nextFloat() / 100.0F * (float)(this.random.nextBoolean() ? 1 : -1));
+        this.yd += (double)(this.random.nextFloat() / 100.0F);
+        this.zd += (double)(this.random.nextFloat() / 100.0F * (float)(this.random.nextBoolean() ? 1 : -1));
         this.setFrameFromAge();
     }
 
@@ -81,8 +81,8 @@ public class RecolorableStarParticle extends DynamicHueParticle {
      * When fullbright is set, light is fixed at a constant instead of being taken from the
      * surroundings.
      */
-    public int m_6355_(float p_107240_) {
-        return this.fullbright ? 15728880 : super.m_6355_(p_107240_);
+    public int getLightColor(float p_107240_) {
+        return this.fullbright ? 15728880 : super.getLightColor(p_107240_);
     }
 
     @OnlyIn(Dist.CLIENT)
@@ -116,7 +116,7 @@ public class RecolorableStarParticle extends DynamicHueParticle {
             this.stationary = stationary;
         }
 
-        public Particle m_6966_(HueParticleOptions options, ClientLevel level, double x, double y, double z, double dx, double dy, double dz) {
+        public Particle createParticle(HueParticleOptions options, ClientLevel level, double x, double y, double z, double dx, double dy, double dz) {
             // The strip is recolored per spawn from the option's hue and style. The frame count is
             // frames.length, so frames must not be empty.
             return new RecolorableStarParticle(level, x, y, z, DynamicHueParticle.recoloredStrip(this.frames, options.hue, options.styleMode()), this.frames.length, dx, dy, dz, this.fixedQuadSize, this.gravity, this.lifeBase, this.lifeRand, this.fullbright, this.mirrorRandom, this.physics, this.stationary);

@@ -4,8 +4,8 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleProvider;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.api.distmarker.OnlyIn;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.api.distmarker.OnlyIn;
 
 /**
  * 텍스처 스트립을 hue로 재채색하는 파편 파티클.
@@ -19,29 +19,29 @@ public class RecolorableTephraParticle extends DynamicHueParticle {
      */
     private RecolorableTephraParticle(ClientLevel level, double x, double y, double z, ResourceLocation texture, int frameCount, double xSpeed, double ySpeed, double zSpeed, float quadSizeBase, float quadSizeRand, int lifeBase, int lifeRand) {
         super(level, x, y, z, xSpeed, ySpeed, zSpeed, texture, frameCount);
-        this.f_107215_ = xSpeed;
-        this.f_107216_ = ySpeed;
-        this.f_107217_ = zSpeed;
+        this.xd = xSpeed;
+        this.yd = ySpeed;
+        this.zd = zSpeed;
         this.blend = true;
-        this.f_107663_ = quadSizeBase + this.f_107223_.m_188501_() * quadSizeRand;
-        this.f_107226_ = 0.0F;
-        this.f_172258_ = 0.99F;
-        this.f_107225_ = lifeBase + (lifeRand > 0 ? this.f_107223_.m_188503_(lifeRand) : 0);
+        this.quadSize = quadSizeBase + this.random.nextFloat() * quadSizeRand;
+        this.gravity = 0.0F;
+        this.friction = 0.99F;
+        this.lifetime = lifeBase + (lifeRand > 0 ? this.random.nextInt(lifeRand) : 0);
         this.setFrameFromAge();
     }
 
-    public void m_5989_() {
-        super.m_5989_();
+    public void tick() {
+        super.tick();
         this.setFrameFromAge();
         // Fading starts after half the lifetime, and the half uses integer division. With lifetime
         // 20, alpha is 0.75 at age 15 and 0.5 at age 20, so the particle disappears at half
         // opacity, not fully transparent.
-        if (this.f_107224_ > this.f_107225_ / 2) {
-            this.m_107271_(1.0F - ((float)this.f_107224_ - (float)(this.f_107225_ / 2)) / (float)this.f_107225_);
+        if (this.age > this.lifetime / 2) {
+            this.setAlpha(1.0F - ((float)this.age - (float)(this.lifetime / 2)) / (float)this.lifetime);
         }
     }
 
-    public int m_6355_(float p_107240_) {
+    public int getLightColor(float p_107240_) {
         // Returns a fixed light value regardless of the surroundings.
         return 240;
     }
@@ -62,7 +62,7 @@ public class RecolorableTephraParticle extends DynamicHueParticle {
             this.lifeRand = lifeRand;
         }
 
-        public Particle m_6966_(HueParticleOptions options, ClientLevel level, double x, double y, double z, double dx, double dy, double dz) {
+        public Particle createParticle(HueParticleOptions options, ClientLevel level, double x, double y, double z, double dx, double dy, double dz) {
             return new RecolorableTephraParticle(level, x, y, z, DynamicHueParticle.recoloredStrip(this.frames, options.hue, options.styleMode()), this.frames.length, dx, dy, dz, this.quadSizeBase, this.quadSizeRand, this.lifeBase, this.lifeRand);
         }
     }

@@ -6,8 +6,8 @@ import com.torvotor.mixin.traveloptics.WatcherAppearanceParticleAccessor;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleProvider;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.api.distmarker.OnlyIn;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.api.distmarker.OnlyIn;
 
 /**
  * 원본 {@link WatcherAppearanceParticle}을 그대로 만들고, {@link HueParticleOptions}의 hue와
@@ -16,7 +16,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 @OnlyIn(Dist.CLIENT)
 public class RecolorableWatcherProvider implements ParticleProvider<HueParticleOptions> {
     @Override
-    public Particle m_6966_(HueParticleOptions options, ClientLevel level, double x, double y, double z, double dx, double dy, double dz) {
+    public Particle createParticle(HueParticleOptions options, ClientLevel level, double x, double y, double z, double dx, double dy, double dz) {
         // The particle is built from the original type, then the hue is attached. The cast assumes
         // that instance also implements RecolorHueCarrier.
         WatcherAppearanceParticle base = WatcherAppearanceParticleAccessor.torvotor$create(level, x, y, z);

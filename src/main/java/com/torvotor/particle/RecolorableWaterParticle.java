@@ -6,8 +6,8 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleProvider;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.api.distmarker.OnlyIn;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.api.distmarker.OnlyIn;
 
 import org.joml.Vector3f;
 
@@ -20,20 +20,20 @@ public class RecolorableWaterParticle extends DynamicHueParticle {
 
     private RecolorableWaterParticle(ClientLevel level, double x, double y, double z, ResourceLocation texture, int frameCount, double xSpeed, double ySpeed, double zSpeed, float hue) {
         super(level, x, y, z, xSpeed, ySpeed, zSpeed, texture, frameCount);
-        this.f_107215_ = xSpeed;
-        this.f_107216_ = ySpeed;
-        this.f_107217_ = zSpeed;
-        this.m_6569_(1.15F);
-        this.f_107225_ = 5 + (int)(Math.random() * 25.0);
+        this.xd = xSpeed;
+        this.yd = ySpeed;
+        this.zd = zSpeed;
+        this.scale(1.15F);
+        this.lifetime = 5 + (int)(Math.random() * 25.0);
         // Alpha and gravity are both 0.35.
-        this.f_107230_ = 0.35F;
-        this.f_107226_ = 0.35F;
+        this.alpha = 0.35F;
+        this.gravity = 0.35F;
         // The color is the base water color rotated by hue. This only sets a tint, and the texture
         // itself stays unrecolored.
         Vector3f color = HueColor.applyHue(BASE_COLOR, hue);
-        this.f_107227_ = color.x();
-        this.f_107228_ = color.y();
-        this.f_107229_ = color.z();
+        this.rCol = color.x();
+        this.gCol = color.y();
+        this.bCol = color.z();
         this.setRandomFrame();
     }
 
@@ -45,7 +45,7 @@ public class RecolorableWaterParticle extends DynamicHueParticle {
             this.frames = frames;
         }
 
-        public Particle m_6966_(HueParticleOptions options, ClientLevel level, double x, double y, double z, double dx, double dy, double dz) {
+        public Particle createParticle(HueParticleOptions options, ClientLevel level, double x, double y, double z, double dx, double dy, double dz) {
             // NaN is passed on purpose so the strip stays in its original colors. The hue is
             // applied only as particle color in the constructor.
             return new RecolorableWaterParticle(level, x, y, z, DynamicHueParticle.recoloredStrip(this.frames, Float.NaN), this.frames.length, dx, dy, dz, options.hue);

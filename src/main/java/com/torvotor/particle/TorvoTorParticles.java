@@ -187,6 +187,86 @@ public final class TorvoTorParticles {
     public static final DeferredHolder<ParticleType<?>, ParticleType<RecolorableHnsSlashOptions>>
             RECOLORABLE_HNS_NATURE_SLASH = registerHnsSlash("recolorable_hns_nature_slash");
 
+    // Hue-keyed stand-ins for the Traveloptics, Cataclysm, Alex's Caves and vanilla particles that
+    // TravelopticsAqua.substitute recolors.
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_CLOUD = registerHue("recolorable_cloud");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_WATER = registerHue("recolorable_water");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_WATER_DROP = registerHue("recolorable_water_drop");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_SPLASH = registerHue("recolorable_splash");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_FOAM = registerHue("recolorable_foam");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_TEPHRA_SMALL = registerHue("recolorable_tephra_small");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_TEPHRA = registerHue("recolorable_tephra");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_TEPHRA_FLAME = registerHue("recolorable_tephra_flame");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_MUSHROOM_CLOUD = registerHue("recolorable_mushroom_cloud");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_BIG_SPLASH = registerHue("recolorable_big_splash");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_RAIN_CLOUD = registerHue("recolorable_rain_cloud");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_SOUL = registerHue("recolorable_soul");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_SCULK_SOUL = registerHue("recolorable_sculk_soul");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_TRAP_FLAME = registerHue("recolorable_trap_flame");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_PHANTOM_WING_FLAME = registerHue("recolorable_phantom_wing_flame");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_CURSED_BLAST = registerHue("recolorable_cursed_blast");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_CURSED_FLAME_SMALL = registerHue("recolorable_cursed_flame_small");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_CURSED_FLAME = registerHue("recolorable_cursed_flame");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_FLARE_EXPLODE = registerHue("recolorable_flare_explode");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_IGNIS_EXPLODE = registerHue("recolorable_ignis_explode");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_SHOCK_WAVE = registerHue("recolorable_shock_wave");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_WATCHER = registerHue("recolorable_watcher");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_FLAME_JET = registerHue("recolorable_flame_jet");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_RED_STAR_OUTWARD = registerHue("recolorable_red_star_outward");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_RED_STAR_INWARD = registerHue("recolorable_red_star_inward");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_PURPLE_STAR_OUTWARD = registerHue("recolorable_purple_star_outward");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_PURPLE_STAR_INWARD = registerHue("recolorable_purple_star_inward");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_ABYSS_SPIKE = registerHue("recolorable_abyss_spike");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_MAGNET_LIGHTNING = registerHue("recolorable_magnet_lightning");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_AMBER_EXPLOSION = registerHue("recolorable_amber_explosion");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_EM_PULSE = registerHue("recolorable_em_pulse");
+    public static final DeferredHolder<ParticleType<?>, ParticleType<HueParticleOptions>>
+            RECOLORABLE_DESERT_GLYPH = registerHue("recolorable_desert_glyph");
+
+    public static final DeferredHolder<ParticleType<?>, ParticleType<RecolorableReversePortalOptions>>
+            RECOLORABLE_REVERSE_PORTAL = PARTICLE_TYPES.register("recolorable_reverse_portal", () -> new ParticleType<>(false) {
+                @Override
+                public MapCodec<RecolorableReversePortalOptions> codec() {
+                    return RecolorableReversePortalOptions.CODEC;
+                }
+
+                @Override
+                public StreamCodec<? super RegistryFriendlyByteBuf, RecolorableReversePortalOptions> streamCodec() {
+                    return RecolorableReversePortalOptions.STREAM_CODEC;
+                }
+            });
+
     // Iron's Spells spark line: carries a destination and a tint.
     public static final DeferredHolder<ParticleType<?>, ParticleType<RecolorZapOptions>> RECOLOR_ZAP =
             PARTICLE_TYPES.register("recolor_zap", () -> new ParticleType<RecolorZapOptions>(false) {
@@ -329,6 +409,17 @@ public final class TorvoTorParticles {
             return HUE_BUCKETS;
         }
         return bucket;
+    }
+
+    /**
+     * The hue a bucket stands for, the inverse of {@link #bucketFor}: bucket N is N * 10 degrees,
+     * with bucket 36 being red (0). Bucket 0 and buckets out of range give NaN.
+     */
+    public static float hueForBucket(int bucket) {
+        if (bucket <= 0 || bucket > HUE_BUCKETS) {
+            return Float.NaN;
+        }
+        return (bucket % HUE_BUCKETS) * 10f;
     }
 
     public static void register(IEventBus modEventBus) {

@@ -10,15 +10,15 @@ import javax.annotation.Nullable;
 
 import net.minecraft.client.renderer.ShaderInstance;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.client.event.RegisterShadersEvent;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.neoforge.client.event.RegisterShadersEvent;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
 
 /**
  * ghost 파츠를 hue tint로 그리기 위한 셰이더를 등록하고, 그 {@code GhostTint} 유니폼을 설정한다.
  */
-@Mod.EventBusSubscriber(modid = "recolor_tablet", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+@EventBusSubscriber(modid = "recolor_tablet", bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public final class GhostRecolorShaders {
     private GhostRecolorShaders() {}
 
@@ -42,8 +42,8 @@ public final class GhostRecolorShaders {
     public static void onRegisterShaders(RegisterShadersEvent event) throws IOException {
         event.registerShader(
                 new ShaderInstance(event.getResourceProvider(),
-                        new ResourceLocation("recolor_tablet", "rendertype_ghost_recolored"),
-                        DefaultVertexFormat.f_85812_),
+                        ResourceLocation.fromNamespaceAndPath("recolor_tablet", "rendertype_ghost_recolored"),
+                        DefaultVertexFormat.NEW_ENTITY),
                 GhostRecolorShaders::setGhostRecoloredShader);
     }
 
@@ -56,7 +56,7 @@ public final class GhostRecolorShaders {
         // If this returns false, the tint was not set, so callers should fall back to normal
         // rendering.
         if (shader == null || Float.isNaN(hue)) return false;
-        Uniform tint = shader.m_173348_("GhostTint");
+        Uniform tint = shader.getUniform("GhostTint");
         if (tint == null) return false;
         int rgb = HueColor.hueToRgb(hue);
         float r = ((rgb >> 16) & 0xFF) / 255.0F;
@@ -67,7 +67,7 @@ public final class GhostRecolorShaders {
         // The channels are scaled so the brightest becomes 0.9. For example, (1.0, 0.5, 0) becomes
         // (0.9, 0.45, 0). All-zero RGB gets scale 0 and stays black.
         float scale = max > 0F ? 0.9F / max : 0F;
-        tint.m_5889_(r * scale, g * scale, b * scale);
+        tint.set(r * scale, g * scale, b * scale);
         return true;
     }
 }

@@ -19,7 +19,6 @@ import com.torvotor.client.RecolorClientSummonState;
 import com.torvotor.fire.FireBucketHolder;
 import com.torvotor.fire.TorvoTorFireTypes;
 import com.torvotor.network.EntityCasterSyncPacket;
-import com.torvotor.network.TorvoTorNetwork;
 import com.torvotor.particle.TorvoTorParticles;
 import com.torvotor.particle.RecolorableAcidOptions;
 import com.torvotor.particle.RecolorablePortalOptions;
@@ -49,7 +48,7 @@ import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.BaseFireBlock;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraftforge.network.PacketDistributor;
+import net.neoforged.neoforge.network.PacketDistributor;
 
 import org.joml.Vector3f;
 
@@ -144,13 +143,13 @@ public final class TravelopticsAqua {
      */
     public static float clientHueOf(Entity entity, RecolorSchool fallbackSchool) {
         if (entity == null) return Float.NaN;
-        UUID casterId = EntityCasterRegistry.get(entity.m_20148_());
+        UUID casterId = EntityCasterRegistry.get(entity.getUUID());
         // A summon with no registered caster passes a null casterId here. The result depends on
         // how RecolorClientSummonState.enabled treats null.
         if (entity instanceof IMagicSummon && !RecolorClientSummonState.enabled(casterId)) {
             return Float.NaN;
         }
-        RecolorSchool school = EntityCasterRegistry.schoolOf(entity.m_20148_());
+        RecolorSchool school = EntityCasterRegistry.schoolOf(entity.getUUID());
         // The entity's own school takes precedence. fallbackSchool applies only when no school
         // link was synced for this entity.
         return RecolorClientState.chosenHue(casterId,
@@ -165,7 +164,7 @@ public final class TravelopticsAqua {
     public static void stashCaster(LivingEntity caster) {
         // Stashing happens only on the server, so client-side calls leave the previous stash in
         // place. A null caster also leaves the old value instead of clearing it.
-        if (caster != null && !caster.m_9236_().m_5776_()) {
+        if (caster != null && !caster.level().isClientSide()) {
             stashedCaster = CasterRecolor.effectiveCaster(caster);
         }
     }
@@ -201,19 +200,19 @@ public final class TravelopticsAqua {
         // The entity is added to the level before its link is recorded, and it is added whether or
         // not there is a caster. The returned value is the add result only, not whether a link was
         // stored.
-        boolean added = level.m_7967_(entity);
+        boolean added = level.addFreshEntity(entity);
         // The caster is resolved to its effective caster first, so links always point at the
         // effective caster's UUID and not at an intermediate entity.
         caster = CasterRecolor.effectiveCaster(caster);
         // Links are recorded and sent only on the server. On the client, EntityCasterRegistry
         // receives them through EntityCasterSyncPacket instead.
-        if (caster != null && !level.m_5776_()) {
+        if (caster != null && !level.isClientSide()) {
             boolean fromSummon = entity instanceof IMagicSummon;
-            SPAWN_CASTERS.put(entity.m_20148_(), new TrackedCaster(caster.m_20148_(), school, fromSummon));
+            SPAWN_CASTERS.put(entity.getUUID(), new TrackedCaster(caster.getUUID(), school, fromSummon));
             // The packet goes only to clients tracking the entity. A client that starts tracking
             // it later gets no link from this call.
-            TorvoTorNetwork.CHANNEL.send(PacketDistributor.TRACKING_ENTITY_AND_SELF.with(() -> entity),
-                new EntityCasterSyncPacket(entity.m_20148_(), caster.m_20148_(), school, fromSummon));
+            PacketDistributor.sendToPlayersTrackingEntityAndSelf(entity,
+                new EntityCasterSyncPacket(entity.getUUID(), caster.getUUID(), school, fromSummon));
         }
         return added;
     }
@@ -223,14 +222,14 @@ public final class TravelopticsAqua {
      * all players.
      */
     public static boolean spawnSyncedBroadcast(Level level, Entity entity, LivingEntity caster, RecolorSchool school) {
-        boolean added = level.m_7967_(entity);
+        boolean added = level.addFreshEntity(entity);
         caster = CasterRecolor.effectiveCaster(caster);
-        if (caster != null && !level.m_5776_()) {
+        if (caster != null && !level.isClientSide()) {
             boolean fromSummon = entity instanceof IMagicSummon;
-            SPAWN_CASTERS.put(entity.m_20148_(), new TrackedCaster(caster.m_20148_(), school, fromSummon));
+            SPAWN_CASTERS.put(entity.getUUID(), new TrackedCaster(caster.getUUID(), school, fromSummon));
             // The link is sent to every connected player, not only those tracking the entity.
-            TorvoTorNetwork.CHANNEL.send(PacketDistributor.ALL.noArg(),
-                new EntityCasterSyncPacket(entity.m_20148_(), caster.m_20148_(), school, fromSummon));
+            PacketDistributor.sendToAllPlayers(
+                new EntityCasterSyncPacket(entity.getUUID(), caster.getUUID(), school, fromSummon));
         }
         return added;
     }
@@ -240,19 +239,19 @@ public final class TravelopticsAqua {
      * {@code parent} onto it.
      */
     public static boolean spawnSyncedChained(Level level, Entity entity, Entity parent) {
-        boolean added = level.m_7967_(entity);
+        boolean added = level.addFreshEntity(entity);
         // When the parent has no record, perhaps because it was evicted from the LRU, the child is
         // added with no link and gets no packet.
-        if (!level.m_5776_() && parent != null) {
-            TrackedCaster tracked = SPAWN_CASTERS.get(parent.m_20148_());
+        if (!level.isClientSide() && parent != null) {
+            TrackedCaster tracked = SPAWN_CASTERS.get(parent.getUUID());
             if (tracked != null) {
                 // The summon flag is inherited. Once a chain passes through a summon, every later
                 // descendant stays in summon context.
                 boolean fromSummon = tracked.fromSummon || parent instanceof IMagicSummon;
                 TrackedCaster chained = new TrackedCaster(tracked.casterId, tracked.school, fromSummon);
-                SPAWN_CASTERS.put(entity.m_20148_(), chained);
-                TorvoTorNetwork.CHANNEL.send(PacketDistributor.TRACKING_ENTITY_AND_SELF.with(() -> entity),
-                    new EntityCasterSyncPacket(entity.m_20148_(), tracked.casterId, tracked.school, fromSummon));
+                SPAWN_CASTERS.put(entity.getUUID(), chained);
+                PacketDistributor.sendToPlayersTrackingEntityAndSelf(entity,
+                    new EntityCasterSyncPacket(entity.getUUID(), tracked.casterId, tracked.school, fromSummon));
             }
         }
         return added;
@@ -266,18 +265,18 @@ public final class TravelopticsAqua {
     public static LivingEntity trackedCasterEntity(Entity self) {
         // The caster is looked up by UUID in this ServerLevel only. A caster that has unloaded or
         // is in another level resolves to null.
-        if (self != null && !self.m_9236_().m_5776_() && self.m_9236_() instanceof ServerLevel serverLevel) {
-            TrackedCaster tracked = SPAWN_CASTERS.get(self.m_20148_());
+        if (self != null && !self.level().isClientSide() && self.level() instanceof ServerLevel serverLevel) {
+            TrackedCaster tracked = SPAWN_CASTERS.get(self.getUUID());
             if (tracked == null) return null;
-            return serverLevel.m_8791_(tracked.casterId) instanceof LivingEntity living ? living : null;
+            return serverLevel.getEntity(tracked.casterId) instanceof LivingEntity living ? living : null;
         }
         return null;
     }
 
     /** The server-side school recorded for {@code self}, or {@code null}. */
     public static RecolorSchool trackedSchoolOf(Entity self) {
-        if (self != null && !self.m_9236_().m_5776_()) {
-            TrackedCaster tracked = SPAWN_CASTERS.get(self.m_20148_());
+        if (self != null && !self.level().isClientSide()) {
+            TrackedCaster tracked = SPAWN_CASTERS.get(self.getUUID());
             return tracked != null ? tracked.school : null;
         }
         return null;
@@ -292,14 +291,14 @@ public final class TravelopticsAqua {
         if (self == null) return Float.NaN;
         // On the client this always uses the Aqua fallback school, through the one-argument
         // clientHueOf.
-        if (self.m_9236_().m_5776_()) {
+        if (self.level().isClientSide()) {
             return clientHueOf(self);
         }
-        TrackedCaster tracked = SPAWN_CASTERS.get(self.m_20148_());
+        TrackedCaster tracked = SPAWN_CASTERS.get(self.getUUID());
         // Without a record, or when the level is not a ServerLevel, the result is NaN, meaning
         // "keep original colors".
-        if (tracked != null && self.m_9236_() instanceof ServerLevel serverLevel) {
-            Entity caster = serverLevel.m_8791_(tracked.casterId);
+        if (tracked != null && self.level() instanceof ServerLevel serverLevel) {
+            Entity caster = serverLevel.getEntity(tracked.casterId);
             if (caster instanceof LivingEntity livingCaster) {
                 boolean summonContext = tracked.fromSummon || self instanceof IMagicSummon;
                 // The player opt-in applies only to player casters. Summons of a non-player caster
@@ -322,16 +321,16 @@ public final class TravelopticsAqua {
         // case the vanilla fire for the position is used.
         int bucket = TorvoTorParticles.bucketFor(entityHueOf(self));
         if (bucket == 0) {
-            return BaseFireBlock.m_49245_(getter, pos);
+            return BaseFireBlock.getState(getter, pos);
         }
-        return TorvoTorFireTypes.sourceBlock(bucket).m_49966_();
+        return TorvoTorFireTypes.sourceBlock(bucket).defaultBlockState();
     }
 
     /** Sets {@code target} on fire and tags it with the fire bucket of {@code self}'s hue. */
     public static void igniteColored(Entity self, Entity target, int seconds) {
         // The entity is set on fire whether or not a bucket applies. The tag is only written for a
         // nonzero bucket, so any earlier tag on the target stays when the bucket is 0.
-        target.m_20254_(seconds);
+        target.igniteForSeconds(seconds);
         int bucket = TorvoTorParticles.bucketFor(entityHueOf(self));
         if (bucket != 0) {
             ((FireBucketHolder) target).setFireBucket("firebucket_" + bucket);
@@ -399,9 +398,9 @@ public final class TravelopticsAqua {
             LightningParticle.OrbData orb = (LightningParticle.OrbData) original;
             nativeColor = new Vector3f(orb.getR() / 255.0f, orb.getG() / 255.0f, orb.getB() / 255.0f);
         } else if (original instanceof BlastwaveParticleOptions blastwave) {
-            nativeColor = blastwave.m_252837_();
+            nativeColor = blastwave.getColor();
         } else if (original instanceof ReverseBlastwaveParticleOptions reverse) {
-            nativeColor = reverse.m_252837_();
+            nativeColor = reverse.getColor();
         }
         float effective = chosenHueOrNaN;
         if (nativeColor != null) {
@@ -442,13 +441,13 @@ public final class TravelopticsAqua {
         if (original == ModParticle.RAIN_CLOUD.get()) {
             return TorvoTorParticles.options(TorvoTorParticles.RECOLORABLE_RAIN_CLOUD, hueOrNaN);
         }
-        if (original == ParticleTypes.f_123796_ || original == ParticleTypes.f_123759_) {
+        if (original == ParticleTypes.CLOUD || original == ParticleTypes.POOF) {
             return cloud(original, hueOrNaN);
         }
-        if (original == ParticleTypes.f_123769_) {
+        if (original == ParticleTypes.SPLASH) {
             return TorvoTorParticles.options(TorvoTorParticles.RECOLORABLE_SPLASH, hueOrNaN);
         }
-        if (original == ParticleTypes.f_123774_) return bubbles(original, hueOrNaN);
+        if (original == ParticleTypes.BUBBLE_COLUMN_UP) return bubbles(original, hueOrNaN);
         if (original == ACParticleRegistry.WATER_FOAM.get()) {
             return TorvoTorParticles.options(TorvoTorParticles.RECOLORABLE_FOAM, hueOrNaN);
         }
@@ -488,22 +487,22 @@ public final class TravelopticsAqua {
         if (original == ParticleHelper.UNSTABLE_ENDER) {
             return new RecolorableUnstableEnderOptions(HueColor.replaceHue(ENDER_BASE, hueOrNaN));
         }
-        if (original == ParticleTypes.f_123744_) {
+        if (original == ParticleTypes.FLAME) {
             return TorvoTorParticles.options(TorvoTorParticles.RECOLORABLE_FLAME, hueOrNaN);
         }
-        if (original == ParticleTypes.f_123760_) {
+        if (original == ParticleTypes.PORTAL) {
             return new RecolorablePortalOptions(HueColor.replaceHue(ENDER_BASE, hueOrNaN));
         }
-        if (original == ParticleTypes.f_123789_) {
+        if (original == ParticleTypes.REVERSE_PORTAL) {
             return new RecolorableReversePortalOptions(HueColor.replaceHue(ENDER_BASE, hueOrNaN));
         }
-        if (original == ParticleTypes.f_123746_) {
+        if (original == ParticleTypes.SOUL) {
             return TorvoTorParticles.options(TorvoTorParticles.RECOLORABLE_SOUL, hueOrNaN);
         }
-        if (original == ParticleTypes.f_235898_) {
+        if (original == ParticleTypes.SCULK_SOUL) {
             return TorvoTorParticles.options(TorvoTorParticles.RECOLORABLE_SCULK_SOUL, hueOrNaN);
         }
-        if (original == ParticleTypes.f_235902_) {
+        if (original == ParticleTypes.SONIC_BOOM) {
             return TorvoTorParticles.options(TorvoTorParticles.RECOLORABLE_SONIC_BOOM, hueOrNaN);
         }
         if (original == ModParticle.TRAP_FLAME.get()) {
@@ -541,8 +540,8 @@ public final class TravelopticsAqua {
         if (original == ModParticle.SHOCK_WAVE.get()) {
             return TorvoTorParticles.options(TorvoTorParticles.RECOLORABLE_SHOCK_WAVE, hueOrNaN);
         }
-        if (original == ParticleTypes.f_123795_) return bubbles(original, hueOrNaN);
-        if (original == ParticleTypes.f_123745_) {
+        if (original == ParticleTypes.BUBBLE) return bubbles(original, hueOrNaN);
+        if (original == ParticleTypes.SOUL_FIRE_FLAME) {
             return TorvoTorParticles.options(TorvoTorParticles.RECOLORABLE_FLAME, hueOrNaN);
         }
         if (original == ACParticleRegistry.WATCHER_APPEARANCE.get()) {
@@ -552,7 +551,7 @@ public final class TravelopticsAqua {
             || original == ACParticleRegistry.MUSHROOM_CLOUD_EXPLOSION.get()) {
             return TorvoTorParticles.options(TorvoTorParticles.RECOLORABLE_FOAM, hueOrNaN);
         }
-        if (original == ParticleTypes.f_123756_) {
+        if (original == ParticleTypes.LAVA) {
             return TorvoTorParticles.options(TorvoTorParticles.RECOLORABLE_LAVA, hueOrNaN);
         }
         if (original == ModParticle.FLAME_JET.get()) {
@@ -577,15 +576,15 @@ public final class TravelopticsAqua {
         if (original.getClass() == ShockwaveParticleOptions.class) {
             ShockwaveParticleOptions shockwave = (ShockwaveParticleOptions) original;
             return new ShockwaveParticleOptions(HueColor.replaceHue(shockwave.color(), hueOrNaN),
-                shockwave.m_175813_(), shockwave.isFullbright());
+                shockwave.getScale(), shockwave.isFullbright());
         }
         if (original instanceof GlowingEnchantmentParticleOptions enchant) {
-            return new GlowingEnchantmentParticleOptions(HueColor.replaceHue(enchant.m_252837_(), hueOrNaN),
-                enchant.m_175813_(), enchant.shouldFallAtEnd(), enchant.getLifespan());
+            return new GlowingEnchantmentParticleOptions(HueColor.replaceHue(enchant.getColor(), hueOrNaN),
+                enchant.getScale(), enchant.shouldFallAtEnd(), enchant.getLifespan());
         }
         // This must stay after the instanceof checks above it. Reordering the identity checks does
         // not matter, but each instanceof branch claims every subclass of its type.
-        if (original == ParticleTypes.f_123804_) return waterDrop(original, hueOrNaN);
+        if (original == ParticleTypes.FALLING_WATER) return waterDrop(original, hueOrNaN);
         // Cataclysm particle data types are matched by class name and recolored by TravelopticsCataclysmParticles.
         String className = original.getClass().getName();
         if (className.equals("com.github.L_Ender.cataclysm.client.particle.RingParticle$RingData")
@@ -606,18 +605,18 @@ public final class TravelopticsAqua {
         // fixed-instance rules above, such as bubbles with WATER_BUBBLE_BASE, therefore win over
         // the keep-native-color rebuild for the same type.
         if (original instanceof ColorfulBubbleParticleOptions colorful) {
-            return new ColorfulBubbleParticleOptions(HueColor.replaceHue(colorful.m_252837_(), hueOrNaN),
+            return new ColorfulBubbleParticleOptions(HueColor.replaceHue(colorful.getColor(), hueOrNaN),
                 colorful.getQuadSize(), colorful.getLifetime(), colorful.shouldGlow());
         }
         // The blastwave rebuild keeps the native scale and only swaps the hue. substituteDual
         // feeds this branch a possibly complemented hue.
         if (original instanceof BlastwaveParticleOptions blastwave) {
-            return new BlastwaveParticleOptions(HueColor.replaceHue(blastwave.m_252837_(), hueOrNaN),
-                blastwave.m_175813_());
+            return new BlastwaveParticleOptions(HueColor.replaceHue(blastwave.getColor(), hueOrNaN),
+                blastwave.getScale());
         }
         if (original instanceof ReverseBlastwaveParticleOptions reverse) {
-            return new ReverseBlastwaveParticleOptions(HueColor.replaceHue(reverse.m_252837_(), hueOrNaN),
-                reverse.m_175813_());
+            return new ReverseBlastwaveParticleOptions(HueColor.replaceHue(reverse.getColor(), hueOrNaN),
+                reverse.getScale());
         }
         if (original == ACParticleRegistry.MAGNET_LIGHTNING.get()
             || original == ACParticleRegistry.SCARLET_SHIELD_LIGHTNING.get()) {
@@ -636,7 +635,7 @@ public final class TravelopticsAqua {
             return TorvoTorParticles.options(TorvoTorParticles.RECOLORABLE_DESERT_GLYPH, hueOrNaN);
         }
         if (original instanceof FogParticleOptions fog) {
-            return new FogParticleOptions(HueColor.replaceHue(fog.m_252837_(), hueOrNaN), fog.m_175813_());
+            return new FogParticleOptions(HueColor.replaceHue(fog.getColor(), hueOrNaN), fog.getScale());
         }
         if (original instanceof SparkParticleOptions spark) {
             return new SparkParticleOptions(HueColor.replaceHue(spark.getColor(), hueOrNaN));

@@ -21,10 +21,10 @@ import net.minecraft.client.renderer.texture.TextureAtlas;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.packs.resources.Resource;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.event.TickEvent;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.neoforge.client.event.ClientTickEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
 
 /**
  * Tintable icons drawn from the block/item atlas.
@@ -32,7 +32,7 @@ import net.minecraftforge.fml.common.Mod;
  * <p>Re-applies the live school tint to the registered atlas sprites each client
  * tick, so tint changes show on the icons without a resource reload.
  */
-@Mod.EventBusSubscriber(modid = "recolor_tablet", value = Dist.CLIENT)
+@EventBusSubscriber(modid = "recolor_tablet", value = Dist.CLIENT)
 public final class TravelopticsAtlasSprites {
 
     /**
@@ -72,23 +72,23 @@ public final class TravelopticsAtlasSprites {
      * texture path under textures/ without the .png extension.
      */
     private static void add(String path, RecolorSchool school, HueTextureMode mode) {
-        TARGETS.add(new Target(new ResourceLocation("traveloptics", path), school, mode));
+        TARGETS.add(new Target(ResourceLocation.fromNamespaceAndPath("traveloptics", path), school, mode));
     }
 
     private static void addIrons(String path, RecolorSchool school, HueTextureMode mode) {
-        TARGETS.add(new Target(new ResourceLocation("irons_spellbooks", path), school, mode));
+        TARGETS.add(new Target(ResourceLocation.fromNamespaceAndPath("irons_spellbooks", path), school, mode));
     }
 
     private static void addHazen(String path, RecolorSchool school, HueTextureMode mode) {
-        TARGETS.add(new Target(new ResourceLocation("hazennstuff", path), school, mode));
+        TARGETS.add(new Target(ResourceLocation.fromNamespaceAndPath("hazennstuff", path), school, mode));
     }
 
     private static void addMowzie(String path, RecolorSchool school, HueTextureMode mode) {
-        TARGETS.add(new Target(new ResourceLocation("mowziesmobs", path), school, mode));
+        TARGETS.add(new Target(ResourceLocation.fromNamespaceAndPath("mowziesmobs", path), school, mode));
     }
 
     private static void addGeomancyPlus(String path, RecolorSchool school, HueTextureMode mode) {
-        TARGETS.add(new Target(new ResourceLocation("gtbcs_geomancy_plus", path), school, mode));
+        TARGETS.add(new Target(ResourceLocation.fromNamespaceAndPath("gtbcs_geomancy_plus", path), school, mode));
     }
 
     /**
@@ -276,20 +276,17 @@ public final class TravelopticsAtlasSprites {
     }
 
     @SubscribeEvent
-    public static void onClientTick(TickEvent.ClientTickEvent event) {
+    public static void onClientTick(ClientTickEvent.Post event) {
         // Runs once per tick at END, so the patch follows all of that tick's logic.
-        if (event.phase != TickEvent.Phase.END) {
-            return;
-        }
-        Minecraft mc = Minecraft.m_91087_();
+        Minecraft mc = Minecraft.getInstance();
         // Skips when no local player exists, for example on the title screen, and when nothing is
         // registered.
-        if (mc.f_91074_ == null || TARGETS.isEmpty()) {
+        if (mc.player == null || TARGETS.isEmpty()) {
             return;
         }
 
         net.minecraft.client.renderer.texture.AbstractTexture texture =
-                mc.m_91097_().m_118506_(TextureAtlas.f_118259_);
+                mc.getTextureManager().getTexture(TextureAtlas.LOCATION_BLOCKS);
         // The texture manager may hold a non-atlas texture, or nothing yet, during loading.
         // Patching waits until a real atlas is present.
         if (!(texture instanceof TextureAtlas atlas)) {
@@ -297,14 +294,14 @@ public final class TravelopticsAtlasSprites {
         }
 
         for (Target target : TARGETS) {
-            TextureAtlasSprite sprite = atlas.m_118316_(target.sprite);
+            TextureAtlasSprite sprite = atlas.getSprite(target.sprite);
             if (sprite == null) {
                 continue;
             }
-            SpriteContents contents = sprite.m_245424_();
+            SpriteContents contents = sprite.contents();
             // An unknown id resolves to the missing sprite, which has a different name. Tinting it
             // would recolor every missing texture.
-            if (!contents.m_246162_().equals(target.sprite)) {
+            if (!contents.name().equals(target.sprite)) {
                 // Sprite is the missing-texture placeholder, not this target's
                 // texture. Leave it be.
                 continue;
@@ -318,7 +315,7 @@ public final class TravelopticsAtlasSprites {
                 continue;
             }
             // Bind the atlas so the sprite upload in patch() writes into it.
-            atlas.m_117966_();
+            atlas.bind();
             // State is recorded only on success. A failed patch is retried on the next tick, which
             // repeats the resource read every tick while it keeps failing.
             if (patch(sprite, contents, target.sprite, hue, target.mode)) {
@@ -337,26 +334,26 @@ public final class TravelopticsAtlasSprites {
         // Rebuilds the source path from the sprite id, e.g. traveloptics:item/x to
         // traveloptics:textures/item/x.png. Starting from the untouched file each time keeps tints
         // from stacking on earlier ones.
-        ResourceLocation file = new ResourceLocation(
-                spriteId.m_135827_(), "textures/" + spriteId.m_135815_() + ".png");
-        Optional<Resource> resource = Minecraft.m_91087_().m_91098_().m_213713_(file);
+        ResourceLocation file = ResourceLocation.fromNamespaceAndPath(
+                spriteId.getNamespace(), "textures/" + spriteId.getPath() + ".png");
+        Optional<Resource> resource = Minecraft.getInstance().getResourceManager().getResource(file);
         if (resource.isEmpty()) {
             return false;
         }
 
         NativeImage img;
-        try (InputStream stream = resource.get().m_215507_()) {
-            img = NativeImage.m_85058_(stream);
+        try (InputStream stream = resource.get().open()) {
+            img = NativeImage.read(stream);
         } catch (Exception e) {
             return false;
         }
 
-        NativeImage[] existing = contents.f_243731_;
+        NativeImage[] existing = contents.byMipLevel;
         // The in-place copy needs a frame with the same size as level 0. An animated strip or a
         // resized texture pack is rejected rather than written out of bounds.
         if (existing.length == 0
-                || img.m_84982_() != existing[0].m_84982_()
-                || img.m_85084_() != existing[0].m_85084_()) {
+                || img.getWidth() != existing[0].getWidth()
+                || img.getHeight() != existing[0].getHeight()) {
             img.close();
             return false;
         }
@@ -367,11 +364,11 @@ public final class TravelopticsAtlasSprites {
         }
         // Builds exactly as many levels as the sprite already has, where length minus one is the
         // max mip level. With 5 existing levels, 4 mips are added beyond the base.
-        NativeImage[] mips = MipmapGenerator.m_246246_(new NativeImage[]{img}, existing.length - 1);
+        NativeImage[] mips = MipmapGenerator.generateMipLevels(new NativeImage[]{img}, existing.length - 1);
         for (int i = 0; i < existing.length && i < mips.length; i++) {
             // Copies pixels into the existing images so the atlas keeps its own NativeImage
             // objects and no new ones are allocated. Only the temporary mips are closed below.
-            existing[i].m_85054_(mips[i]);
+            existing[i].copyFrom(mips[i]);
         }
         // mips[0] is img itself, so this loop also frees the decoded source.
         for (NativeImage mip : mips) {
@@ -379,7 +376,7 @@ public final class TravelopticsAtlasSprites {
         }
 
         // Uploads into whatever texture is bound, which is why the caller binds the atlas first.
-        sprite.m_118416_();
+        sprite.uploadFirstFrame();
         return true;
     }
 }

@@ -1,13 +1,12 @@
 package com.torvotor.traveloptics;
 
 import com.torvotor.network.EntityCasterSyncPacket;
-import com.torvotor.network.TorvoTorNetwork;
 
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.player.PlayerEvent;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.network.PacketDistributor;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.neoforge.network.PacketDistributor;
 
 /**
  * Sends the caster/school sync packet for a tracked caster entity to each player
@@ -19,7 +18,7 @@ public final class TravelopticsCasterTracking {
     }
 
     public static void register() {
-        MinecraftForge.EVENT_BUS.register(TravelopticsCasterTracking.class);
+        NeoForge.EVENT_BUS.register(TravelopticsCasterTracking.class);
     }
 
     /**
@@ -33,16 +32,16 @@ public final class TravelopticsCasterTracking {
             return;
         }
         TravelopticsAqua.TrackedCaster tracked =
-                TravelopticsAqua.trackedCaster(event.getTarget().m_20148_());
+                TravelopticsAqua.trackedCaster(event.getTarget().getUUID());
         // Entities without a recorded caster get no packet.
         if (tracked == null) {
             return;
         }
         // Sent to the tracking player only, keyed by the target entity's UUID.
-        TorvoTorNetwork.CHANNEL.send(
-                PacketDistributor.PLAYER.with(() -> trackingPlayer),
+        PacketDistributor.sendToPlayer(
+                trackingPlayer,
                 new EntityCasterSyncPacket(
-                        event.getTarget().m_20148_(),
+                        event.getTarget().getUUID(),
                         tracked.casterId,
                         tracked.school,
                         tracked.fromSummon));

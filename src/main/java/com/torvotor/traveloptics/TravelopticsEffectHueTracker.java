@@ -9,10 +9,10 @@ import io.redspace.ironsspellbooks.damage.SpellDamageSource;
 
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.living.LivingDamageEvent;
-import net.minecraftforge.eventbus.api.EventPriority;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.living.LivingDamageEvent;
+import net.neoforged.bus.api.EventPriority;
+import net.neoforged.bus.api.SubscribeEvent;
 
 /**
  * Records the caster's chosen hue on the Traveloptics Aqua effects of entities hit by Aqua-school
@@ -29,7 +29,7 @@ public final class TravelopticsEffectHueTracker {
      * Adds this listener to the Forge event bus.
      */
     public static void register() {
-        MinecraftForge.EVENT_BUS.register(TravelopticsEffectHueTracker.class);
+        NeoForge.EVENT_BUS.register(TravelopticsEffectHueTracker.class);
     }
 
     /**
@@ -37,13 +37,13 @@ public final class TravelopticsEffectHueTracker {
      * effects of the damaged entity.
      */
     @SubscribeEvent(priority = EventPriority.LOWEST)
-    public static void onSpellDamage(LivingDamageEvent event) {
+    public static void onSpellDamage(LivingDamageEvent.Pre event) {
         // Only spell damage carries a school, so other damage sources are ignored.
         if (!(event.getSource() instanceof SpellDamageSource spellSource)) return;
         if (RecolorSchool.byId(spellSource.spell().getSchoolType().getId().toString()) != RecolorSchool.AQUA) return;
         // The caster's hue can only be looked up for a living entity; damage with no living
         // attacker records nothing.
-        if (!(spellSource.m_7639_() instanceof LivingEntity caster)) return;
+        if (!(spellSource.getEntity() instanceof LivingEntity caster)) return;
 
         recordAllAquaEffects(event.getEntity(), caster);
     }

@@ -49,9 +49,9 @@ public class TravelopticsEmissiveLayer<T extends GeoAnimatable> extends GeoRende
         // When no mode is given, the overload without a mode is used.
         ResourceLocation texture = Float.isNaN(hue) ? base : mode == null ? TravelopticsAquaClient.recolorTextureByHue(base, hue) : TravelopticsAquaClient.recolorTextureByHue(base, hue, mode);
         // The glow pass draws with its own render type, not the one handed to this layer.
-        RenderType glowRenderType = RenderType.m_110488_(texture);
+        RenderType glowRenderType = RenderType.eyes(texture);
         // The light and overlay values stored at construction are used, and the values passed to
         // render are ignored.
-        getRenderer().reRender(getDefaultBakedModel(animatable), poseStack, bufferSource, animatable, glowRenderType, bufferSource.m_6299_(glowRenderType), partialTick, this.packedLight, this.packedOverlay, red, green, blue, alpha);
+        getRenderer().reRender(getDefaultBakedModel(animatable), poseStack, bufferSource, animatable, glowRenderType, bufferSource.getBuffer(glowRenderType), partialTick, this.packedLight, this.packedOverlay, red, green, blue, alpha);
     }
 }

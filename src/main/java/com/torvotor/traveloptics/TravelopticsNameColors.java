@@ -15,11 +15,11 @@ import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.network.chat.Style;
 import net.minecraft.network.chat.TextColor;
 import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.event.entity.player.ItemTooltipEvent;
-import net.minecraftforge.eventbus.api.EventPriority;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.neoforge.event.entity.player.ItemTooltipEvent;
+import net.neoforged.bus.api.EventPriority;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
 
 /**
  * Tints the names of recolored Traveloptics weapons with their chosen hue.
@@ -29,7 +29,7 @@ import net.minecraftforge.fml.common.Mod;
  * lines, which name its effects "Azure" and "Scarlet", get the chosen hue and its complement as
  * both words and colors.</p>
  */
-@Mod.EventBusSubscriber(modid = "recolor_tablet", value = Dist.CLIENT)
+@EventBusSubscriber(modid = "recolor_tablet", value = Dist.CLIENT)
 public final class TravelopticsNameColors {
     /**
      * The hue of the item whose tooltip or gradient highlight name was built most recently.
@@ -66,17 +66,17 @@ public final class TravelopticsNameColors {
 
         // Magnetic and Aquatic rarities draw their own gradient names; leave those names alone.
         boolean isCustomGradientRarity = CompatMods.TRAVELOPTICS
-                && (stack.m_41791_() == TravelopticsItems.RARITY_MAGNETIC
-                || stack.m_41791_() == TravelopticsItems.RARITY_AQUATIC);
+                && (stack.getRarity() == TravelopticsItems.RARITY_MAGNETIC
+                || stack.getRarity() == TravelopticsItems.RARITY_AQUATIC);
         // Line 0 is taken to be the item name; only its color is replaced, and its text and other
         // styling are kept.
         if (!isCustomGradientRarity) {
             Component name = tips.get(0);
-            tips.set(0, name.m_6881_().m_130938_(style -> style.m_131148_(TextColor.m_131266_(HueColor.hueToRgb(hue)))));
+            tips.set(0, name.copy().withStyle(style -> style.withColor(TextColor.fromRgb(HueColor.hueToRgb(hue)))));
         }
 
         // The Galenic Polarizer's lines below the name mention its effect colors; rewrite them.
-        if (CompatMods.TRAVELOPTICS && stack.m_41720_() instanceof GalenicPolarizerItem) {
+        if (CompatMods.TRAVELOPTICS && stack.getItem() instanceof GalenicPolarizerItem) {
             // The loop starts at 1 so the name line, already handled above, is skipped.
             for (int i = 1; i < tips.size(); i++) {
                 tips.set(i, rewriteGalenicLine(tips.get(i), hue));
@@ -98,11 +98,11 @@ public final class TravelopticsNameColors {
         int compRgb = HueColor.replaceHue(0xFF002A, compHue);
         String chosen = colorName(hue);
         String complement = colorName(compHue);
-        MutableComponent out = Component.m_237113_("");
+        MutableComponent out = Component.literal("");
         boolean[] changed = {false};
         // Each styled segment is copied into out with its style; returning empty tells the visitor
         // to carry on to the end.
-        line.m_7451_((style, text) -> {
+        line.visit((style, text) -> {
             String newText = text;
             if (newText.contains("Azure")) {
                 newText = newText.replace("Azure", chosen);
@@ -113,22 +113,22 @@ public final class TravelopticsNameColors {
                 changed[0] = true;
             }
             Style newStyle = style;
-            TextColor color = style.m_131135_();
+            TextColor color = style.getColor();
             if (color != null) {
-                int value = color.m_131265_();
+                int value = color.getValue();
                 // Both of the azure shades map to the single chosen color, and both of the scarlet
                 // shades map to the complement.
                 if (value == 0x0060EF || value == 0x00BFFF) {
-                    newStyle = style.m_131148_(TextColor.m_131266_(chosenRgb));
+                    newStyle = style.withColor(TextColor.fromRgb(chosenRgb));
                     changed[0] = true;
                 } else if (value == 0xFF002A || value == 0xFF2400) {
-                    newStyle = style.m_131148_(TextColor.m_131266_(compRgb));
+                    newStyle = style.withColor(TextColor.fromRgb(compRgb));
                     changed[0] = true;
                 }
             }
-            out.m_7220_(Component.m_237113_(newText).m_130948_(newStyle));
+            out.append(Component.literal(newText).setStyle(newStyle));
             return Optional.empty();
-        }, Style.f_131099_);
+        }, Style.EMPTY);
         // Returning the original line when nothing matched keeps its exact component structure.
         return changed[0] ? out : line;
     }
@@ -143,18 +143,18 @@ public final class TravelopticsNameColors {
             return original;
         }
         if (CompatMods.TRAVELOPTICS) {
-            if (stack.m_41791_() == TravelopticsItems.RARITY_MAGNETIC) {
+            if (stack.getRarity() == TravelopticsItems.RARITY_MAGNETIC) {
                 // The helper builds the gradient from the text alone, so the hue is stashed where
                 // gradientHue can read it.
                 stashedGradientHue = hue;
                 return MagnetRarityColorHelper.createWaveGradient(original.getString());
             }
-            if (stack.m_41791_() == TravelopticsItems.RARITY_AQUATIC) {
+            if (stack.getRarity() == TravelopticsItems.RARITY_AQUATIC) {
                 stashedGradientHue = hue;
                 return AquaticRarityColorHelper.createSeaWaveGradient(original.getString());
             }
         }
-        return original.m_6881_().m_130938_(style -> style.m_131148_(TextColor.m_131266_(HueColor.hueToRgb(hue))));
+        return original.copy().withStyle(style -> style.withColor(TextColor.fromRgb(HueColor.hueToRgb(hue))));
     }
 
     /** The English color name for a hue in degrees. */

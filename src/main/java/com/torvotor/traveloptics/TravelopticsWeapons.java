@@ -40,7 +40,7 @@ public final class TravelopticsWeapons {
 	/** True if {@code stack} is non-empty and its item is one of the recolored Travel Optics weapons. */
 	public static boolean isTracked(ItemStack stack) {
 		// The emptiness check comes first, so the item of an empty stack is never looked up.
-		return !stack.m_41619_() && ITEMS.containsKey(stack.m_41720_());
+		return !stack.isEmpty() && ITEMS.containsKey(stack.getItem());
 	}
 
 	/**
@@ -48,12 +48,12 @@ public final class TravelopticsWeapons {
 	 * weapons, or {@link Float#NaN} ("do not recolor") otherwise.
 	 */
 	public static float guiHueOf(ItemStack stack) {
-		if (stack.m_41619_()) {
+		if (stack.isEmpty()) {
 			return Float.NaN;
 		}
 		// A get returning null covers both an unregistered item and an entry stored with a null
 		// school. Either way the result is NaN.
-		RecolorSchool school = ITEMS.get(stack.m_41720_());
+		RecolorSchool school = ITEMS.get(stack.getItem());
 		if (school == null) {
 			return Float.NaN;
 		}
@@ -73,11 +73,11 @@ public final class TravelopticsWeapons {
 		}
 		// The local player can be null, for example before a world is joined. Returning NaN then
 		// means "do not recolor" instead of failing.
-		LocalPlayer player = Minecraft.m_91087_().f_91074_;
+		LocalPlayer player = Minecraft.getInstance().player;
 		if (player == null) {
 			return Float.NaN;
 		}
-		return RecolorClientState.chosenHue(player.m_20148_(), school);
+		return RecolorClientState.chosenHue(player.getUUID(), school);
 	}
 
 }

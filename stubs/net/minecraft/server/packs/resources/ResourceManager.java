@@ -5,6 +5,7 @@ import java.util.Optional;
 
 import net.minecraft.resources.ResourceLocation;
 
-public interface ResourceManager {
+public interface ResourceManager extends ResourceProvider {
+    @Override
     Optional<Resource> getResource(ResourceLocation location);
 }

@@ -5,6 +5,7 @@ import com.mojang.serialization.MapCodec;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -22,6 +23,11 @@ public abstract class BaseFireBlock extends Block {
 
     /** An entity stands in the fire (the game sets it alight and hurts it). */
     protected void entityInside(BlockState state, Level level, BlockPos pos, Entity entity) {
+    }
+
+    /** The fire to place at a position (the stand-in has only plain fire). */
+    public static BlockState getState(BlockGetter level, BlockPos pos) {
+        return Blocks.FIRE.defaultBlockState();
     }
 
     public float fireDamage() {

@@ -31,12 +31,12 @@ public final class PrimalMagmaParticleSprites {
 	public static TextureAtlasSprite spriteFor(BlockState state, Level level, BlockPos pos) {
 		float hue = Float.NaN;
 		// A live entity always wins, even one whose hue is NaN.
-		if (level != null && pos != null && level.m_7702_(pos) instanceof RecolorPrimalMagmaBlockEntity be) {
+		if (level != null && pos != null && level.getBlockEntity(pos) instanceof RecolorPrimalMagmaBlockEntity be) {
 			hue = be.getHue();
 		}
 		// The cache is used only for the recolor block, so plain primal magma never picks up a
 		// stale hue from that spot.
-		if (Float.isNaN(hue) && pos != null && state.m_60734_() instanceof RecolorPrimalMagmaBlock) {
+		if (Float.isNaN(hue) && pos != null && state.getBlock() instanceof RecolorPrimalMagmaBlock) {
 			hue = RecentlyRemovedMagmaHue.get(pos);
 		}
 		if (Float.isNaN(hue)) {
@@ -47,12 +47,12 @@ public final class PrimalMagmaParticleSprites {
 			return null;
 		}
 		// The property is checked first because a state that lacks it would throw on read.
-		boolean active = state.m_61138_(PrimalMagmaBlock.ACTIVE) && state.m_61143_(PrimalMagmaBlock.ACTIVE);
-		AbstractTexture blockAtlas = Minecraft.m_91087_().m_91097_().m_118506_(TextureAtlas.f_118259_);
+		boolean active = state.hasProperty(PrimalMagmaBlock.ACTIVE) && state.getValue(PrimalMagmaBlock.ACTIVE);
+		AbstractTexture blockAtlas = Minecraft.getInstance().getTextureManager().getTexture(TextureAtlas.LOCATION_BLOCKS);
 		if (blockAtlas instanceof TextureAtlas atlas) {
 			// Sprites are named per bucket and per state, for example
 			// block/magmabucket_active_3_particle for bucket 3 when active.
-			return atlas.m_118316_(new ResourceLocation("recolor_tablet", (active ? "block/magmabucket_active_" : "block/magmabucket_") + bucket + "_particle"));
+			return atlas.getSprite(ResourceLocation.fromNamespaceAndPath("recolor_tablet", (active ? "block/magmabucket_active_" : "block/magmabucket_") + bucket + "_particle"));
 		}
 		return null;
 	}

@@ -24,13 +24,13 @@ public abstract class RecolorMagmaCrossfadeRenderType extends RenderType {
 	 * This is memoized per texture, so each texture builds its render type once and reuses it
 	 * after.
 	 */
-	private static final Function<ResourceLocation, RenderType> CROSSFADE_OVERLAY = Util.m_143827_(texture -> {
+	private static final Function<ResourceLocation, RenderType> CROSSFADE_OVERLAY = Util.memoize(texture -> {
 		// The overlay uses additive-free translucent blending with lightmap and overlay, and is
 		// sorted for correct layering over the base frame.
-		RenderType.CompositeState state = RenderType.CompositeState.m_110628_().m_173292_(f_173065_).m_173290_(new RenderStateShard.TextureStateShard(texture, false, false)).m_110685_(f_110139_).m_110661_(f_110110_).m_110671_(f_110152_).m_110677_(f_110154_).m_110687_(f_110115_).m_110691_(true);
+		RenderType.CompositeState state = RenderType.CompositeState.builder().setShaderState(RENDERTYPE_ENTITY_TRANSLUCENT_SHADER).setTextureState(new RenderStateShard.TextureStateShard(texture, false, false)).setTransparencyState(TRANSLUCENT_TRANSPARENCY).setCullState(NO_CULL).setLightmapState(LIGHTMAP).setOverlayState(OVERLAY).setWriteMaskState(COLOR_WRITE).createCompositeState(true);
 		// The crumbling and sort-on-upload flags are both true, so translucent quads are
 		// depth-sorted before upload.
-		return m_173215_("recolor_tablet_magma_crossfade_overlay", DefaultVertexFormat.f_85812_, VertexFormat.Mode.QUADS, 256, true, true, state);
+		return create("recolor_tablet_magma_crossfade_overlay", DefaultVertexFormat.NEW_ENTITY, VertexFormat.Mode.QUADS, 256, true, true, state);
 	});
 
 	/** The overlay render type for the given texture, cached per texture. */

@@ -16,6 +16,7 @@ import net.minecraft.world.level.Level;
 
 import org.joml.Matrix3f;
 import org.joml.Matrix4f;
+import org.joml.Vector3f;
 
 /**
  * Renders primal magma with its stored recolor hue, using hue-shifted textures from
@@ -23,9 +24,9 @@ import org.joml.Matrix4f;
  */
 public class RecolorPrimalMagmaBlockEntityRenderer implements BlockEntityRenderer<RecolorPrimalMagmaBlockEntity> {
 
-	private static final ResourceLocation MAGMA = new ResourceLocation("alexscaves", "textures/block/primal_magma.png");
-	private static final ResourceLocation MAGMA_TOP = new ResourceLocation("alexscaves", "textures/block/primal_magma_top.png");
-	private static final ResourceLocation MAGMA_ACTIVE = new ResourceLocation("alexscaves", "textures/block/primal_magma_active.png");
+	private static final ResourceLocation MAGMA = ResourceLocation.fromNamespaceAndPath("alexscaves", "textures/block/primal_magma.png");
+	private static final ResourceLocation MAGMA_TOP = ResourceLocation.fromNamespaceAndPath("alexscaves", "textures/block/primal_magma_top.png");
+	private static final ResourceLocation MAGMA_ACTIVE = ResourceLocation.fromNamespaceAndPath("alexscaves", "textures/block/primal_magma_active.png");
 
 	private static final int FRAME_COUNT = 20;
 	private static final int FRAME_TIME = 5;
@@ -49,17 +50,17 @@ public class RecolorPrimalMagmaBlockEntityRenderer implements BlockEntityRendere
 	}
 
 	@Override
-	public void m_6922_(RecolorPrimalMagmaBlockEntity be, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
-		Level level = be.m_58904_();
+	public void render(RecolorPrimalMagmaBlockEntity be, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
+		Level level = be.getLevel();
 		if (level == null) {
 			return;
 		}
-		boolean active = be.m_58900_().m_61143_(PrimalMagmaBlock.ACTIVE);
+		boolean active = be.getBlockState().getValue(PrimalMagmaBlock.ACTIVE);
 		float hue = be.getHue();
 
 		// The modulo keeps the animation clock small, so adding the partial tick loses no float
 		// precision.
-		long animTicks = level.m_46467_() % PING_PONG_TICKS;
+		long animTicks = level.getGameTime() % PING_PONG_TICKS;
 		float framePos = (animTicks + partialTick) / FRAME_TIME;
 		// The wrap handles framePos reaching 38.0 when partialTick carries it past the cycle end.
 		int idx0 = (int) framePos % PING_PONG_FRAMES;
@@ -70,14 +71,14 @@ public class RecolorPrimalMagmaBlockEntityRenderer implements BlockEntityRendere
 		float v0 = triangleFrame(idx0) / (float) FRAME_COUNT;
 		float v0Next = triangleFrame(idx1) / (float) FRAME_COUNT;
 
-		poseStack.m_85836_();
+		poseStack.pushPose();
 		if (active) {
 			ResourceLocation sideTex = RuntimeHueTextures.get(MAGMA_ACTIVE, hue, HueTextureMode.RAMP_TIGHT);
-			VertexConsumer buffer = bufferSource.m_6299_(RenderType.m_110458_(sideTex));
+			VertexConsumer buffer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(sideTex));
 			drawCube(poseStack, buffer, packedLight, packedOverlay, v0, 255);
 			// At exactly zero the base frame is already correct, so the overlay pass is skipped.
 			if (frac > 0.0F) {
-				VertexConsumer overlayBuffer = bufferSource.m_6299_(RecolorMagmaCrossfadeRenderType.overlay(sideTex));
+				VertexConsumer overlayBuffer = bufferSource.getBuffer(RecolorMagmaCrossfadeRenderType.overlay(sideTex));
 				drawCube(poseStack, overlayBuffer, packedLight, packedOverlay, v0Next, Math.round(frac * 255.0F));
 			}
 		} else {
@@ -85,20 +86,20 @@ public class RecolorPrimalMagmaBlockEntityRenderer implements BlockEntityRendere
 			ResourceLocation sideTex = RuntimeHueTextures.get(MAGMA, hue, HueTextureMode.RAMP);
 			ResourceLocation topTex = RuntimeHueTextures.get(MAGMA_TOP, hue, HueTextureMode.RAMP_TIGHT);
 
-			VertexConsumer sideBuffer = bufferSource.m_6299_(RenderType.m_110458_(sideTex));
+			VertexConsumer sideBuffer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(sideTex));
 			drawSides(poseStack, sideBuffer, packedLight, packedOverlay, v0, 255);
-			VertexConsumer topBuffer = bufferSource.m_6299_(RenderType.m_110458_(topTex));
+			VertexConsumer topBuffer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(topTex));
 			drawTopBottom(poseStack, topBuffer, packedLight, packedOverlay, v0, 255);
 
 			if (frac > 0.0F) {
 				int a = Math.round(frac * 255.0F);
-				VertexConsumer sideOverlay = bufferSource.m_6299_(RecolorMagmaCrossfadeRenderType.overlay(sideTex));
+				VertexConsumer sideOverlay = bufferSource.getBuffer(RecolorMagmaCrossfadeRenderType.overlay(sideTex));
 				drawSides(poseStack, sideOverlay, packedLight, packedOverlay, v0Next, a);
-				VertexConsumer topOverlay = bufferSource.m_6299_(RecolorMagmaCrossfadeRenderType.overlay(topTex));
+				VertexConsumer topOverlay = bufferSource.getBuffer(RecolorMagmaCrossfadeRenderType.overlay(topTex));
 				drawTopBottom(poseStack, topOverlay, packedLight, packedOverlay, v0Next, a);
 			}
 		}
-		poseStack.m_85849_();
+		poseStack.popPose();
 	}
 
 	private static void drawCube(PoseStack poseStack, VertexConsumer buffer, int light, int overlay, float v0, int alpha) {
@@ -126,8 +127,8 @@ public class RecolorPrimalMagmaBlockEntityRenderer implements BlockEntityRendere
 	private static void quad(PoseStack poseStack, VertexConsumer buffer, int light, int overlay,
 			float x0, float y0, float z0, float x1, float y1, float z1, float x2, float y2, float z2, float x3, float y3, float z3,
 			float nx, float ny, float nz, float v0, float v1, int alpha) {
-		Matrix4f pose = poseStack.m_85850_().m_252922_();
-		Matrix3f normal = poseStack.m_85850_().m_252943_();
+		Matrix4f pose = poseStack.last().pose();
+		Matrix3f normal = poseStack.last().normal();
 		// V1 sits at the bottom vertices, so the strip's frames are not drawn upside down.
 		vertex(buffer, pose, normal, light, overlay, x0, y0, z0, 0, v1, nx, ny, nz, alpha);
 		vertex(buffer, pose, normal, light, overlay, x1, y1, z1, 1, v1, nx, ny, nz, alpha);
@@ -137,6 +138,7 @@ public class RecolorPrimalMagmaBlockEntityRenderer implements BlockEntityRendere
 
 	private static void vertex(VertexConsumer buffer, Matrix4f pose, Matrix3f normal, int light, int overlay,
 			float x, float y, float z, float u, float v, float nx, float ny, float nz, int alpha) {
-		buffer.m_252986_(pose, x, y, z).m_6122_(255, 255, 255, alpha).m_7421_(u, v).m_86008_(overlay).m_85969_(light).m_252939_(normal, nx, ny, nz).m_5752_();
+		Vector3f n = normal.transform(new Vector3f(nx, ny, nz)).normalize();
+		buffer.addVertex(pose, x, y, z).setColor(255, 255, 255, alpha).setUv(u, v).setOverlay(overlay).setLight(light).setNormal(n.x(), n.y(), n.z());
 	}
 }

@@ -1,15 +1,17 @@
 package com.torvotor.client.block;
 
 import com.torvotor.block.TorvoTorBlockEntities;
+import com.torvotor.fluid.TorvoTorFluids;
 
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.client.event.EntityRenderersEvent;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.ModList;
-import net.minecraftforge.fml.common.Mod;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.ModList;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsEvent;
 
 /** Client-side renderers for Recolor Tablet blocks, registered only when Traveloptics is loaded. */
-@Mod.EventBusSubscriber(modid = "recolor_tablet", value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.MOD)
+@EventBusSubscriber(modid = "recolor_tablet", value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public final class TorvoTorBlockClientSetup {
 
 	private TorvoTorBlockClientSetup() {}
@@ -22,5 +24,13 @@ public final class TorvoTorBlockClientSetup {
 			return;
 		}
 		event.registerBlockEntityRenderer(TorvoTorBlockEntities.PRIMAL_MAGMA.get(), RecolorPrimalMagmaBlockEntityRenderer::new);
+	}
+
+	/** The still and flowing textures of each palette lava's fluid type. */
+	@SubscribeEvent
+	public static void registerFluidClientExtensions(RegisterClientExtensionsEvent event) {
+		for (int bucket = 1; bucket < TorvoTorFluids.BUCKETS; bucket++) {
+			event.registerFluidType(TorvoTorFluids.clientExtensions(bucket), TorvoTorFluids.fluidType(bucket));
+		}
 	}
 }

@@ -7,12 +7,12 @@ import java.util.List;
 
 import mezz.jei.api.IModPlugin;
 import mezz.jei.api.JeiPlugin;
-import mezz.jei.api.forge.ForgeTypes;
+import mezz.jei.api.neoforge.NeoForgeTypes;
 import mezz.jei.api.runtime.IJeiRuntime;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.fluids.FluidStack;
-import net.minecraftforge.fml.ModList;
+import net.neoforged.fml.ModList;
+import net.neoforged.neoforge.fluids.FluidStack;
 
 /**
  * Hides the 72 registered coloured-lava palette fluids (source and flowing
@@ -24,7 +24,7 @@ import net.minecraftforge.fml.ModList;
 public class TorvoTorJeiPlugin implements IModPlugin {
 
     private static final ResourceLocation UID =
-            new ResourceLocation("recolor_tablet", "jei_plugin");
+            ResourceLocation.fromNamespaceAndPath("recolor_tablet", "jei_plugin");
 
     @Override
     public ResourceLocation getPluginUid() {
@@ -52,6 +52,6 @@ public class TorvoTorJeiPlugin implements IModPlugin {
         // This runs once the runtime exists, because only then can ingredients be removed; it only
         // runs when traveloptics is loaded.
         jeiRuntime.getIngredientManager()
-                .removeIngredientsAtRuntime(ForgeTypes.FLUID_STACK, hidden);
+                .removeIngredientsAtRuntime(NeoForgeTypes.FLUID_STACK, hidden);
     }
 }

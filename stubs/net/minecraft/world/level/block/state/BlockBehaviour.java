@@ -3,6 +3,11 @@ package net.minecraft.world.level.block.state;
 
 import java.util.function.ToIntFunction;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.RenderShape;
+
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.material.MapColor;
 import net.minecraft.world.level.material.PushReaction;
@@ -14,6 +19,14 @@ public abstract class BlockBehaviour {
         this.properties = properties;
     }
 
+    /** An entity is inside the block's space. */
+    protected void entityInside(BlockState state, Level level, BlockPos pos, Entity entity) {
+    }
+
+    protected RenderShape getRenderShape(BlockState state) {
+        return RenderShape.MODEL;
+    }
+
     public static class Properties {
         MapColor mapColor = MapColor.NONE;
         boolean replaceable;
@@ -22,6 +35,12 @@ public abstract class BlockBehaviour {
         SoundType soundType = SoundType.STONE;
         PushReaction pushReaction = PushReaction.NORMAL;
         ToIntFunction<BlockState> lightEmission = state -> 0;
+        boolean isRandomlyTicking;
+        float explosionResistance;
+        boolean noLootTable;
+        boolean liquid;
+        boolean isAir;
+        boolean ignitedByLava;
 
         public static Properties of() {
             return new Properties();
@@ -60,6 +79,45 @@ public abstract class BlockBehaviour {
         public Properties lightLevel(ToIntFunction<BlockState> lightEmission) {
             this.lightEmission = lightEmission;
             return this;
+        }
+
+        public Properties randomTicks() {
+            this.isRandomlyTicking = true;
+            return this;
+        }
+
+        public Properties strength(float strength) {
+            this.destroyTime = strength;
+            this.explosionResistance = strength;
+            return this;
+        }
+
+        public Properties noLootTable() {
+            this.noLootTable = true;
+            return this;
+        }
+
+        public Properties liquid() {
+            this.liquid = true;
+            return this;
+        }
+
+        public Properties air() {
+            this.isAir = true;
+            return this;
+        }
+
+        public Properties ignitedByLava() {
+            this.ignitedByLava = true;
+            return this;
+        }
+
+        public boolean isAir() {
+            return isAir;
+        }
+
+        public boolean isIgnitedByLava() {
+            return ignitedByLava;
         }
 
         public int lightEmission(BlockState state) {

@@ -16,6 +16,13 @@ public abstract class LivingDamageEvent extends LivingEvent {
         return source;
     }
 
+    /** Posted before the damage is taken (after armour and absorption). */
+    public static class Pre extends LivingDamageEvent {
+        public Pre(LivingEntity entity, DamageSource source) {
+            super(entity, source);
+        }
+    }
+
     public static class Post extends LivingDamageEvent {
         public Post(LivingEntity entity, DamageSource source) {
             super(entity, source);
