@@ -27,7 +27,7 @@ final class TestHost {
         if (host == null) {
             try {
                 File gameDir = Files.createTempDirectory("recolor-host").toFile();
-                host = Host.start(Set.of("irons_spellbooks"), PLAYER_ID, "Steve", gameDir);
+                host = Host.start(Set.of("irons_spellbooks", "traveloptics"), PLAYER_ID, "Steve", gameDir);
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }

@@ -10,7 +10,12 @@ import java.util.Map;
 import mezz.jei.api.ingredients.IIngredientType;
 import mezz.jei.api.runtime.IIngredientManager;
 
-/** Ingredients kept in order per type; removing takes out those given (by identity or equality). */
+import net.neoforged.neoforge.fluids.FluidStack;
+
+/**
+ * Ingredients kept in order per type; removing takes out every listed ingredient with the same
+ * unique id as one given (a fluid stack's id is its fluid, as JEI tells fluids apart).
+ */
 public class IngredientManager implements IIngredientManager {
     private final Map<IIngredientType<?>, List<Object>> ingredients = new HashMap<>();
     private final Map<IIngredientType<?>, List<Object>> removed = new HashMap<>();
@@ -28,8 +33,13 @@ public class IngredientManager implements IIngredientManager {
 
     @Override
     public <V> void removeIngredientsAtRuntime(IIngredientType<V> ingredientType, Collection<V> taken) {
-        ingredients.computeIfAbsent(ingredientType, t -> new ArrayList<>()).removeAll(taken);
+        List<Object> takenIds = taken.stream().map(IngredientManager::uid).toList();
+        ingredients.computeIfAbsent(ingredientType, t -> new ArrayList<>()).removeIf(i -> takenIds.contains(uid(i)));
         removed.computeIfAbsent(ingredientType, t -> new ArrayList<>()).addAll(taken);
+    }
+
+    private static Object uid(Object ingredient) {
+        return ingredient instanceof FluidStack stack ? stack.getFluid() : ingredient;
     }
 
     /** What plugins removed at run time, in order. */
