@@ -63,7 +63,7 @@ class HueScreenTest {
 
         TestHost.click("<");
         List<String> last = TestHost.labels();
-        assertEquals(List.of("Eldritch", "Radiance", "Shadow", "Cosmic", "Hydro", "Geomancy", "<"), last.subList(0, 7));
+        assertEquals(List.of("Eldritch", "Radiance", "Shadow", "Cosmic", "Hydro", "Geomancy", "Aqua", "<"), last.subList(0, 8));
         TestHost.click(">");
         assertEquals("Fire", TestHost.labels().get(0));
         TestHost.click("Exit");

@@ -1,26 +1,21 @@
-// Stand-in for Iron's Spells 'n Spellbooks (not shipped with the mod): ShockwaveParticleOptions, a tinted ground ring.
+// Stand-in for Iron's Spells 'n Spellbooks (not shipped with the mod): ShockwaveParticleOptions, an expanding shockwave particle.
 package io.redspace.ironsspellbooks.particle;
-
-import com.mojang.serialization.MapCodec;
-
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleType;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.codec.StreamCodec;
 
 import org.joml.Vector3f;
 
+/** Shape only: the options this code reads and rebuilds; the type's codecs are that mod's own. */
 public class ShockwaveParticleOptions implements ParticleOptions {
-    /** Its particle type (Iron's registers it; the stand-in keeps it here, shape only: it is not encoded here). */
     public static final ParticleType<ShockwaveParticleOptions> TYPE = new ParticleType<ShockwaveParticleOptions>(false) {
         @Override
-        public MapCodec<ShockwaveParticleOptions> codec() {
-            throw new UnsupportedOperationException("stand-in");
+        public com.mojang.serialization.MapCodec<ShockwaveParticleOptions> codec() {
+            return null;
         }
 
         @Override
-        public StreamCodec<? super RegistryFriendlyByteBuf, ShockwaveParticleOptions> streamCodec() {
-            throw new UnsupportedOperationException("stand-in");
+        public net.minecraft.network.codec.StreamCodec<? super net.minecraft.network.RegistryFriendlyByteBuf, ShockwaveParticleOptions> streamCodec() {
+            return null;
         }
     };
 
@@ -32,6 +27,18 @@ public class ShockwaveParticleOptions implements ParticleOptions {
         this.color = color;
         this.scale = scale;
         this.fullbright = fullbright;
+    }
+
+    public Vector3f color() {
+        return color;
+    }
+
+    public float getScale() {
+        return scale;
+    }
+
+    public boolean isFullbright() {
+        return fullbright;
     }
 
     @Override

@@ -20,6 +20,7 @@ public final class ParticleHelper {
     public static final ParticleOptions ELECTRIC_SPARKS = new SimpleParticleType(false);
     public static final ParticleOptions EMBERS = new SimpleParticleType(false);
     public static final ParticleOptions FIERY_SMOKE = new SimpleParticleType(false);
+    public static final ParticleOptions SNOW_DUST = new SimpleParticleType(false);
     public static final ParticleOptions SOUL_FIRE = new SimpleParticleType(false);
     public static final ParticleOptions FIERY_SPARKS = new SimpleParticleType(false);
     public static final ParticleOptions FIRE = new SimpleParticleType(false);

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft 1.21.1 (not shipped with the mod): ServerLevel, a server world with its saved-data storage and entities by UUID.
+// Stand-in for Minecraft 1.21.1 (not shipped with the mod): ServerLevel, a server world with its saved-data storage.
 package net.minecraft.server.level;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.UUID;
 
 import net.minecraft.core.particles.ParticleOptions;
@@ -15,7 +13,6 @@ import net.minecraft.world.level.storage.DimensionDataStorage;
 public class ServerLevel extends Level {
     private final MinecraftServer server;
     private final DimensionDataStorage dataStorage;
-    private final Map<UUID, Entity> entitiesByUuid = new HashMap<>();
 
     public ServerLevel(MinecraftServer server, DimensionDataStorage dataStorage) {
         super(false);
@@ -33,19 +30,13 @@ public class ServerLevel extends Level {
         return server.getGameRules();
     }
 
-    public DimensionDataStorage getDataStorage() {
-        return dataStorage;
-    }
-
-    @Override
-    public boolean addFreshEntity(Entity entity) {
-        entitiesByUuid.put(entity.getUUID(), entity);
-        return super.addFreshEntity(entity);
-    }
-
     /** The entity with this UUID in this level, or null. */
     public Entity getEntity(UUID uuid) {
-        return entitiesByUuid.get(uuid);
+        return entitiesByUuid().get(uuid);
+    }
+
+    public DimensionDataStorage getDataStorage() {
+        return dataStorage;
     }
 
     /** Sends particles to the players near the position; no client watches a server level here, so none are sent. */
