@@ -44,8 +44,11 @@ import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.neoforge.client.event.ClientPlayerNetworkEvent;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.client.event.RegisterClientReloadListenersEvent;
 import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
+import net.neoforged.neoforge.client.event.RegisterShadersEvent;
+import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.AddPackFindersEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
@@ -81,6 +84,9 @@ public final class Host {
         AddPackFindersEvent packFinders = modBus.post(new AddPackFindersEvent(PackType.CLIENT_RESOURCES));
         packFinders.sources().forEach(source -> source.loadPacks(pack -> client.getResourceManager().addPack(pack.open())));
         modBus.post(new RegisterClientReloadListenersEvent(client.getResourceManager()));
+        modBus.post(new EntityRenderersEvent.RegisterRenderers());
+        modBus.post(new RegisterClientExtensionsEvent());
+        modBus.post(new RegisterShadersEvent(client.getResourceManager()));
         modBus.post(new FMLClientSetupEvent());
         client.reloadResourcePacks();
 
