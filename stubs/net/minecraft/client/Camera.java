@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.21.1 (not shipped with the mod): Camera, where the client looks from (shape only).
 package net.minecraft.client;
 
+import net.minecraft.world.level.material.FogType;
 import net.minecraft.world.phys.Vec3;
 
 public class Camera {
@@ -8,6 +9,11 @@ public class Camera {
 
     public Vec3 getPosition() {
         return position;
+    }
+
+    /** The fluid the camera is in, which decides the fog (shape only: none here). */
+    public FogType getFluidInCamera() {
+        return FogType.NONE;
     }
 
     public void setPosition(Vec3 position) {

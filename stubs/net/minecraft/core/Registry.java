@@ -43,6 +43,11 @@ public class Registry<T> implements Iterable<T> {
         return byValue.get(value);
     }
 
+    /** A holder of a value of this registry. */
+    public Holder<T> wrapAsHolder(T value) {
+        return Holder.direct(value);
+    }
+
     public boolean containsKey(ResourceLocation id) {
         return byId.containsKey(id);
     }

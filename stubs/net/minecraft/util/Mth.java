@@ -67,4 +67,9 @@ public final class Mth {
     public static float nextFloat(RandomSource random, float min, float max) {
         return min >= max ? min : random.nextFloat() * (max - min) + min;
     }
+
+    /** The largest int not greater than the value. */
+    public static int floor(double value) {
+        return (int) Math.floor(value);
+    }
 }

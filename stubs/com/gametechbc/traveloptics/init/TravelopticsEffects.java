@@ -1,4 +1,4 @@
-// Stand-in for Traveloptics (not shipped with the mod): TravelopticsEffects, the Aqua effects of that mod.
+// Stand-in for Traveloptics (not shipped with the mod): TravelopticsEffects, the effects of that mod the recolour code names.
 package com.gametechbc.traveloptics.init;
 import java.util.Locale;
 
@@ -16,6 +16,8 @@ public final class TravelopticsEffects {
     public static final DeferredHolder<MobEffect, MobEffect> TIDAL_GRASP_HELPER = effect("TIDAL_GRASP_HELPER");
     public static final DeferredHolder<MobEffect, MobEffect> FLOODGATE_EFFECT = effect("FLOODGATE_EFFECT");
     public static final DeferredHolder<MobEffect, MobEffect> TIDAL_TORMENT = effect("TIDAL_TORMENT");
+    public static final DeferredHolder<MobEffect, MobEffect> AERIAL_COLLAPSE_HELPER = effect("AERIAL_COLLAPSE_HELPER");
+    public static final DeferredHolder<MobEffect, MobEffect> PSYCHIC_CONTROL = effect("PSYCHIC_CONTROL");
 
     private TravelopticsEffects() {
     }

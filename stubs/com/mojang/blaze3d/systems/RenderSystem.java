@@ -21,4 +21,10 @@ public final class RenderSystem {
 
     public static void setShaderTexture(int textureId, ResourceLocation textureLocation) {
     }
+
+    public static void clearColor(float red, float green, float blue, float alpha) {
+    }
+
+    public static void setShaderFogColor(float red, float green, float blue) {
+    }
 }

@@ -60,6 +60,16 @@ public class RenderType extends RenderStateShard {
         return new RenderType("entity_translucent", location);
     }
 
+    /** Drawn with the texture's alpha cut away. */
+    public static RenderType dragonExplosionAlpha(ResourceLocation location) {
+        return new RenderType("entity_alpha", location);
+    }
+
+    /** Drawn as a decal over what is below it. */
+    public static RenderType entityDecal(ResourceLocation location) {
+        return new RenderType("entity_decal", location);
+    }
+
     public String name() {
         return name;
     }

@@ -8,6 +8,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class Entity {
@@ -121,6 +122,15 @@ public abstract class Entity {
     }
 
     /** Outline colour as 0xRRGGBB; white without a team. */
+    /** The box the entity takes up (shape only: a point at its position here). */
+    public AABB getBoundingBox() {
+        return new AABB(x, y, z, x, y, z);
+    }
+
+    /** Called while the entity stands in lava (shape only). */
+    public void lavaHurt() {
+    }
+
     public int getTeamColor() {
         return 0xFFFFFF;
     }

@@ -15,6 +15,8 @@ import net.minecraft.world.level.Level;
 public abstract class LivingEntity extends Entity {
     private final Map<InteractionHand, ItemStack> hands = new EnumMap<>(InteractionHand.class);
     private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
+    /** Set when the effects changed, so their particles and colour are worked out again. */
+    private boolean effectsDirty;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);

@@ -70,6 +70,15 @@ public abstract class Level implements LevelAccessor {
         addParticle(options, x, y, z, xd, yd, zd);
     }
 
+    /** A particle drawn however far the camera is; here like addParticle. */
+    public void addAlwaysVisibleParticle(ParticleOptions options, double x, double y, double z, double xd, double yd, double zd) {
+        addParticle(options, x, y, z, xd, yd, zd);
+    }
+
+    public void addAlwaysVisibleParticle(ParticleOptions options, boolean force, double x, double y, double z, double xd, double yd, double zd) {
+        addParticle(options, force, x, y, z, xd, yd, zd);
+    }
+
     /** The entity with this network id in this level, or null. */
     public Entity getEntity(int id) {
         return entities.get(id);
@@ -109,14 +118,14 @@ public abstract class Level implements LevelAccessor {
                 BlockEntity created = entityBlock.newBlockEntity(pos, state);
                 if (created != null) {
                     created.setLevel(this);
-                    blockEntities.put(pos, created);
+                    blockEntities.put(pos.immutable(), created);
                 }
             }
         }
         if (state.isAir()) {
             blocks.remove(pos);
         } else {
-            blocks.put(pos, state);
+            blocks.put(pos.immutable(), state);
         }
         return true;
     }

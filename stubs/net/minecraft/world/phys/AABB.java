@@ -20,4 +20,9 @@ public class AABB {
     public AABB move(double dx, double dy, double dz) {
         return new AABB(minX + dx, minY + dy, minZ + dz, maxX + dx, maxY + dy, maxZ + dz);
     }
+
+    /** The box shrunk by the amount on every side. */
+    public AABB deflate(double amount) {
+        return new AABB(minX + amount, minY + amount, minZ + amount, maxX - amount, maxY - amount, maxZ - amount);
+    }
 }

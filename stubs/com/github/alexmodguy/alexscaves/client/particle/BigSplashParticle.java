@@ -15,6 +15,12 @@ public class BigSplashParticle extends Particle {
         super(level, x, y, z);
     }
 
+    /** Shape only: the particle also throws off smaller particles as it ages. */
+    @Override
+    public void tick() {
+        super.tick();
+    }
+
     @Override
     public ParticleRenderType getRenderType() {
         return ParticleRenderType.CUSTOM;

@@ -6,6 +6,7 @@ import net.minecraft.world.level.block.state.properties.BooleanProperty;
 
 public class PrimalMagmaBlock extends Block {
     public static final BooleanProperty ACTIVE = BooleanProperty.create("active");
+    public static final BooleanProperty PERMANENT = BooleanProperty.create("permanent");
 
     public PrimalMagmaBlock() {
         super(BlockBehaviour.Properties.of().lightLevel(state -> 3));

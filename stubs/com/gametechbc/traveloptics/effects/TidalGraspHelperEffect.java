@@ -1,0 +1,9 @@
+// Stand-in for Traveloptics (not shipped with the mod): TidalGraspHelperEffect, a mob effect (shape only).
+package com.gametechbc.traveloptics.effects;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public class TidalGraspHelperEffect {
+    public void applyEffectTick(LivingEntity entity, int amplifier) {
+    }
+}

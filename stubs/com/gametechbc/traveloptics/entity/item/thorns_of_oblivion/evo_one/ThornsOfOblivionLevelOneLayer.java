@@ -1,0 +1,19 @@
+// Stand-in for Traveloptics (not shipped with the mod): ThornsOfOblivionLevelOneLayer, a glow layer drawn over a model (shape only).
+package com.gametechbc.traveloptics.entity.item.thorns_of_oblivion.evo_one;
+
+import com.gametechbc.traveloptics.item.bossweapon.thornsofoblivion.ThornsOfOblivionLevelOneItem;
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib.cache.object.BakedGeoModel;
+
+public class ThornsOfOblivionLevelOneLayer {
+    public static final ResourceLocation LAYER = null;
+
+    public void render(PoseStack poseStack, ThornsOfOblivionLevelOneItem animatable, BakedGeoModel bakedModel, RenderType renderType, MultiBufferSource bufferSource, VertexConsumer buffer, float partialTick, int packedLight, int packedOverlay) {
+    }
+}

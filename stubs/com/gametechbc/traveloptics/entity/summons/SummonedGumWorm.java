@@ -1,0 +1,24 @@
+// Stand-in for Traveloptics (not shipped with the mod): SummonedGumWorm, a creature a Traveloptics spell summons (shape only).
+package com.gametechbc.traveloptics.entity.summons;
+
+import com.github.alexmodguy.alexscaves.server.entity.living.GumWormEntity;
+
+import io.redspace.ironsspellbooks.entity.mobs.IMagicSummon;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class SummonedGumWorm extends GumWormEntity implements IMagicSummon {
+    public SummonedGumWorm(EntityType<? extends SummonedGumWorm> type, Level level) {
+        super(type, level);
+    }
+
+    public void onUnSummon() {
+    }
+
+    @Override
+    public Entity getSummoner() {
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Traveloptics (not shipped with the mod): SummonedKobolediator, a creature a Traveloptics spell summons (shape only).
+package com.gametechbc.traveloptics.entity.summons;
+
+import com.github.L_Ender.cataclysm.entity.InternalAnimationMonster.Kobolediator_Entity;
+
+import io.redspace.ironsspellbooks.entity.mobs.IMagicSummon;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class SummonedKobolediator extends Kobolediator_Entity implements IMagicSummon {
+    public SummonedKobolediator(EntityType<? extends SummonedKobolediator> type, Level level) {
+        super(type, level);
+    }
+
+    public void onUnSummon() {
+    }
+
+    @Override
+    public Entity getSummoner() {
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Traveloptics (not shipped with the mod): SummonedMagnetron, a creature a Traveloptics spell summons (shape only).
+package com.gametechbc.traveloptics.entity.summons;
+
+import io.redspace.ironsspellbooks.entity.mobs.IMagicSummon;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.level.Level;
+
+public class SummonedMagnetron extends PathfinderMob implements IMagicSummon {
+    public SummonedMagnetron(EntityType<? extends SummonedMagnetron> type, Level level) {
+        super(type, level);
+    }
+
+    public void onUnSummon() {
+    }
+
+    @Override
+    public Entity getSummoner() {
+        return null;
+    }
+}

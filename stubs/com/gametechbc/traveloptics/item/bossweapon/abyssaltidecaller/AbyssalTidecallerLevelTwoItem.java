@@ -1,0 +1,5 @@
+// Stand-in for Traveloptics (not shipped with the mod): AbyssalTidecallerLevelTwoItem, a weapon item (shape only).
+package com.gametechbc.traveloptics.item.bossweapon.abyssaltidecaller;
+
+public class AbyssalTidecallerLevelTwoItem {
+}

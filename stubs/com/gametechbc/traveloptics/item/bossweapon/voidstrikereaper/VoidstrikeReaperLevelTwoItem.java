@@ -1,0 +1,5 @@
+// Stand-in for Traveloptics (not shipped with the mod): VoidstrikeReaperLevelTwoItem, a weapon item (shape only).
+package com.gametechbc.traveloptics.item.bossweapon.voidstrikereaper;
+
+public class VoidstrikeReaperLevelTwoItem {
+}

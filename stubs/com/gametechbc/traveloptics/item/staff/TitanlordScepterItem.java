@@ -1,0 +1,5 @@
+// Stand-in for Traveloptics (not shipped with the mod): TitanlordScepterItem, a weapon item (shape only).
+package com.gametechbc.traveloptics.item.staff;
+
+public class TitanlordScepterItem {
+}

@@ -1,0 +1,13 @@
+// Stand-in for Traveloptics (not shipped with the mod): HalberdHorizonSpell, a spell (shape only).
+package com.gametechbc.traveloptics.spells.ice;
+
+import io.redspace.ironsspellbooks.api.magic.MagicData;
+import io.redspace.ironsspellbooks.api.spells.CastSource;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+
+public class HalberdHorizonSpell {
+    public void onCast(Level ctorLevel, int spellLevel, LivingEntity caster, CastSource castSource, MagicData magicData) {
+    }
+}

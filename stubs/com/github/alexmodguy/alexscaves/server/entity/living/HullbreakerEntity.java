@@ -1,0 +1,12 @@
+// Stand-in for Alex's Caves (not shipped with the mod): HullbreakerEntity, a creature (shape only).
+package com.github.alexmodguy.alexscaves.server.entity.living;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.level.Level;
+
+public class HullbreakerEntity extends PathfinderMob {
+    public HullbreakerEntity(EntityType<? extends HullbreakerEntity> type, Level level) {
+        super(type, level);
+    }
+}
