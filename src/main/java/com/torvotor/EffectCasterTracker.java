@@ -1,5 +1,7 @@
 package com.torvotor;
 
+import java.util.UUID;
+
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
@@ -12,6 +14,8 @@ public final class EffectCasterTracker {
      * on the target.
      */
     private static final String NBT_KEY_PREFIX = "recolor_tablet_effect_hue_";
+    /** Beside the hue, the UUID of the entity that applied the effect, under the same effect id. */
+    private static final String CASTER_KEY_PREFIX = "recolor_tablet_effect_caster_";
     private EffectCasterTracker() {
     }
 
@@ -44,5 +48,28 @@ public final class EffectCasterTracker {
         CompoundTag tag = target.getPersistentData();
         String key = NBT_KEY_PREFIX + effectId;
         return tag.contains(key) ? tag.getFloat(key) : null;
+    }
+
+    /**
+     * Remembers who applied {@code effect} to {@code target}, for effects that later act on their
+     * caster's behalf. Effects without a registry id are ignored.
+     */
+    public static void recordCaster(LivingEntity target, MobEffect effect, UUID casterId) {
+        ResourceLocation effectId = BuiltInRegistries.MOB_EFFECT.getKey(effect);
+        if (effectId == null) {
+            return;
+        }
+        target.getPersistentData().putUUID(CASTER_KEY_PREFIX + effectId, casterId);
+    }
+
+    /** The UUID {@link #recordCaster} stored, or null when none was recorded. */
+    public static UUID getRecordedCaster(LivingEntity target, MobEffect effect) {
+        ResourceLocation effectId = BuiltInRegistries.MOB_EFFECT.getKey(effect);
+        if (effectId == null) {
+            return null;
+        }
+        CompoundTag tag = target.getPersistentData();
+        String key = CASTER_KEY_PREFIX + effectId;
+        return tag.hasUUID(key) ? tag.getUUID(key) : null;
     }
 }

@@ -72,6 +72,42 @@ public final class HueRamp {
             return;
         }
 
+        // The rigid modes move hues without the luminance ramp; saturation and lightness are kept.
+        if (mode == HueTextureMode.ROTATE) {
+            recolorIncludeAndNeutralize(img, w, h, target, hsl -> true, hsl -> false);
+            return;
+        }
+        if (mode == HueTextureMode.SAT_MASK_ROTATE) {
+            recolorIncludeAndNeutralize(img, w, h, target, hsl -> hsl[1] >= 0.35, hsl -> false);
+            return;
+        }
+        if (mode == HueTextureMode.COOL_MASK_ROTATE) {
+            recolorIncludeAndNeutralize(img, w, h, target, hsl -> hsl[0] >= 150 && hsl[0] <= 275 && hsl[1] >= 0.15, hsl -> false);
+            return;
+        }
+        if (mode == HueTextureMode.MAGNETRON_BODY) {
+            // Like the hammer's accents, the red and blue poles stay as they are.
+            recolorIncludeAndNeutralize(img, w, h, target, hsl -> hsl[1] >= 0.10 && !isRedPole(hsl) && !isBluePole(hsl), hsl -> false);
+            return;
+        }
+        if (mode == HueTextureMode.ROTATE_CAP) {
+            recolorRotateCapped(img, w, h, target);
+            return;
+        }
+        if (mode == HueTextureMode.SHIFT) {
+            // Here the value is a delta: with 30, a hue of 200 becomes 230.
+            recolorShift(img, w, h, target);
+            return;
+        }
+        if (mode == HueTextureMode.GLOW) {
+            recolorGlow(img, w, h, target);
+            return;
+        }
+        if (mode == HueTextureMode.RAMP_DUAL_RED_BLUE_COMPLEMENT) {
+            recolorTwoRegions(img, w, h, target, HueRamp::isRedPole, HueRamp::isBluePole);
+            return;
+        }
+
         // Mask modes recolor only the pixels that masked() accepts. All others are skipped in both
         // passes and keep their exact original bytes.
         boolean maskOnly = mode == HueTextureMode.RAMP_EXCLUDE_GOLD_AND_PAPER
@@ -107,7 +143,10 @@ public final class HueRamp {
                 || mode == HueTextureMode.RAMP_EXCLUDE_SCEPTER_WOOD_SHAFT
                 || mode == HueTextureMode.RAMP_EXCLUDE_SCEPTER_NAVY_SHAFT
                 || mode == HueTextureMode.RAMP_EXCLUDE_SCEPTER_DARK_SHAFT
-                || mode == HueTextureMode.RAMP_DUAL_WINDOWED_RED_BLUE;
+                || mode == HueTextureMode.RAMP_DUAL_WINDOWED_RED_BLUE
+                || mode == HueTextureMode.RAMP_EXCLUDE_MOUTH
+                || mode == HueTextureMode.RAMP_INCLUDE_VIOLET_PURPLE
+                || mode == HueTextureMode.RAMP_EXCLUDE_ENDSTONE;
 
         // Pass 1: saturation-weighted circular mean hue -> the image's single anchor, plus a weighted luminance histogram. (Sat-weighting keeps grey noise from skewing it.)
         double sumSin = 0, sumCos = 0, sumW = 0;
@@ -341,6 +380,17 @@ public final class HueRamp {
         if (mode == HueTextureMode.RAMP_INCLUDE_GREEN_TEAL_BROAD) {
             return hsl[0] >= 65 && hsl[0] <= 215 && hsl[1] >= 0.20;
         }
+        if (mode == HueTextureMode.RAMP_EXCLUDE_MOUTH) {
+            // The pinkish-red flesh of an open mouth.
+            return !((hsl[0] >= 330 || hsl[0] <= 15) && hsl[1] >= 0.20 && hsl[2] >= 0.25);
+        }
+        if (mode == HueTextureMode.RAMP_INCLUDE_VIOLET_PURPLE) {
+            return hsl[0] >= 255 && hsl[0] <= 315 && hsl[1] >= 0.15;
+        }
+        if (mode == HueTextureMode.RAMP_EXCLUDE_ENDSTONE) {
+            // End stone's pale yellow.
+            return !(hsl[0] >= 40 && hsl[0] <= 75 && hsl[1] >= 0.15 && hsl[2] >= 0.45);
+        }
         return redMasked(hsl);
     }
 
@@ -538,38 +588,19 @@ public final class HueRamp {
     /** Two independent rotations: the green body is shifted so its anchor lands on the target, the red/pink flowers so theirs lands on the target's complement.
      *  Each region anchors on its own saturation-weighted circular mean; other pixels are left unchanged. */
     private static void recolorDruidic(NativeImage img, int w, int h, double target) {
+        recolorTwoRegions(img, w, h, target, hsl -> druidicRegion(hsl) == 1, hsl -> druidicRegion(hsl) == 2);
+    }
+
+    /** The first region is rotated so its anchor lands on the target, the second so its anchor lands on the
+     *  target's complement; a pixel in neither region is left unchanged. */
+    private static void recolorTwoRegions(NativeImage img, int w, int h, double target,
+                                          Predicate<double[]> first, Predicate<double[]> second) {
         double bodyTarget = norm(target);
         // Flowers with no weighted pixels use compTarget as their anchor, which again means no
         // shift.
         double compTarget = norm(HueColor.complementHue((float) target));
-
-        final int BODY = 1;
-        final int FLOWER = 2;
-        double bodySumSin = 0, bodySumCos = 0, bodySumW = 0;
-        double flowerSumSin = 0, flowerSumCos = 0, flowerSumW = 0;
-        for (int y = 0; y < h; y++) {
-            for (int x = 0; x < w; x++) {
-                int abgr = img.getPixelRGBA(x, y);
-                int a = (abgr >>> 24) & 0xFF;
-                if (a == 0) continue;
-                double[] hsl = rgbToHsl(((abgr) & 0xFF) / 255.0, ((abgr >> 8) & 0xFF) / 255.0, ((abgr >> 16) & 0xFF) / 255.0);
-                double wgt = (a / 255.0) * hsl[1];
-                if (wgt <= 0) continue;
-                double rad = Math.toRadians(hsl[0]);
-                int region = druidicRegion(hsl);
-                if (region == BODY) {
-                    bodySumSin += Math.sin(rad) * wgt;
-                    bodySumCos += Math.cos(rad) * wgt;
-                    bodySumW += wgt;
-                } else if (region == FLOWER) {
-                    flowerSumSin += Math.sin(rad) * wgt;
-                    flowerSumCos += Math.cos(rad) * wgt;
-                    flowerSumW += wgt;
-                }
-            }
-        }
-        double bodyAnchor = bodySumW > 0 ? norm(Math.toDegrees(Math.atan2(bodySumSin, bodySumCos))) : bodyTarget;
-        double flowerAnchor = flowerSumW > 0 ? norm(Math.toDegrees(Math.atan2(flowerSumSin, flowerSumCos))) : compTarget;
+        double bodyAnchor = anchorOf(img, w, h, first, bodyTarget);
+        double flowerAnchor = anchorOf(img, w, h, second, compTarget);
 
         for (int y = 0; y < h; y++) {
             for (int x = 0; x < w; x++) {
@@ -577,15 +608,15 @@ public final class HueRamp {
                 int a = (abgr >>> 24) & 0xFF;
                 if (a == 0) continue;
                 double[] hsl = rgbToHsl(((abgr) & 0xFF) / 255.0, ((abgr >> 8) & 0xFF) / 255.0, ((abgr >> 16) & 0xFF) / 255.0);
-                int region = druidicRegion(hsl);
-                // Region 0, meaning unsaturated or off-window pixels, is left untouched. The
-                // flower branch below covers only region 2.
-                if (region == 0) continue;
+                // Pixels in neither region, meaning unsaturated or off-window pixels, are left
+                // untouched.
                 double newHue;
-                if (region == BODY) {
+                if (first.test(hsl)) {
                     newHue = norm(hsl[0] + circDiff(bodyTarget, bodyAnchor));
-                } else {
+                } else if (second.test(hsl)) {
                     newHue = norm(hsl[0] + circDiff(compTarget, flowerAnchor));
+                } else {
+                    continue;
                 }
                 img.setPixelRGBA(x, y, pack(a, hslToRgb(newHue, hsl[1], hsl[2])));
             }
@@ -603,6 +634,109 @@ public final class HueRamp {
             return 2;
         }
         return 0;
+    }
+
+    /**
+     * The saturation-weighted circular-mean hue of the image, the anchor the ramp turns around,
+     * or NaN for an image without any coloured pixel.
+     */
+    public static float anchorHue(NativeImage img) {
+        double anchor = anchorOf(img, img.getWidth(), img.getHeight(), hsl -> true, Double.NaN);
+        return (float) anchor;
+    }
+
+    /** The saturation-weighted circular-mean hue of the pixels {@code include} accepts, or {@code fallback} when none is coloured. */
+    private static double anchorOf(NativeImage img, int w, int h, Predicate<double[]> include, double fallback) {
+        double sumSin = 0, sumCos = 0, sumW = 0;
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int abgr = img.getPixelRGBA(x, y);
+                int a = (abgr >>> 24) & 0xFF;
+                if (a == 0) continue;
+                double[] hsl = rgbToHsl(((abgr) & 0xFF) / 255.0, ((abgr >> 8) & 0xFF) / 255.0, ((abgr >> 16) & 0xFF) / 255.0);
+                if (!include.test(hsl)) continue;
+                double wgt = (a / 255.0) * hsl[1];
+                if (wgt <= 0) continue;
+                double rad = Math.toRadians(hsl[0]);
+                sumSin += Math.sin(rad) * wgt;
+                sumCos += Math.cos(rad) * wgt;
+                sumW += wgt;
+            }
+        }
+        return sumW > 0 ? norm(Math.toDegrees(Math.atan2(sumSin, sumCos))) : fallback;
+    }
+
+    /** A magnet's red pole. */
+    private static boolean isRedPole(double[] hsl) {
+        return (hsl[0] <= 20 || hsl[0] >= 340) && hsl[1] >= 0.25;
+    }
+
+    /** A magnet's blue pole. */
+    private static boolean isBluePole(double[] hsl) {
+        return hsl[0] >= 190 && hsl[0] <= 250 && hsl[1] >= 0.25;
+    }
+
+    /**
+     * ROTATE, with each pixel's lightness lowered where the new hue would make it brighter
+     * (relative luminance) than it was, so a dark blue turned yellow does not glare.
+     */
+    private static void recolorRotateCapped(NativeImage img, int w, int h, double target) {
+        double delta = circDiff(target, anchorOf(img, w, h, hsl -> true, target));
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int abgr = img.getPixelRGBA(x, y);
+                int a = (abgr >>> 24) & 0xFF;
+                if (a == 0) continue;
+                double r = ((abgr) & 0xFF) / 255.0, g = ((abgr >> 8) & 0xFF) / 255.0, b = ((abgr >> 16) & 0xFF) / 255.0;
+                double[] hsl = rgbToHsl(r, g, b);
+                double newHue = norm(hsl[0] + delta);
+                double cap = relativeLuma(r, g, b);
+                double[] rgb = hslToRgb(newHue, hsl[1], hsl[2]);
+                if (relativeLuma(rgb[0], rgb[1], rgb[2]) > cap) {
+                    // Luminance grows with lightness, so halving the interval 16 times finds the
+                    // brightest lightness that stays at or below the cap.
+                    double lo = 0, hi = hsl[2];
+                    for (int i = 0; i < 16; i++) {
+                        double mid = (lo + hi) / 2;
+                        double[] m = hslToRgb(newHue, hsl[1], mid);
+                        if (relativeLuma(m[0], m[1], m[2]) > cap) hi = mid; else lo = mid;
+                    }
+                    rgb = hslToRgb(newHue, hsl[1], lo);
+                }
+                img.setPixelRGBA(x, y, pack(a, rgb));
+            }
+        }
+    }
+
+    /** Every pixel's hue moved by {@code delta} degrees; saturation and lightness kept. */
+    private static void recolorShift(NativeImage img, int w, int h, double delta) {
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int abgr = img.getPixelRGBA(x, y);
+                int a = (abgr >>> 24) & 0xFF;
+                if (a == 0) continue;
+                double[] hsl = rgbToHsl(((abgr) & 0xFF) / 255.0, ((abgr >> 8) & 0xFF) / 255.0, ((abgr >> 16) & 0xFF) / 255.0);
+                img.setPixelRGBA(x, y, pack(a, hslToRgb(norm(hsl[0] + delta), hsl[1], hsl[2])));
+            }
+        }
+    }
+
+    /**
+     * An emissive texture: every coloured pixel takes the target hue and its saturation is lifted
+     * to its square root (0.25 becomes 0.5), so a pale glow reads as the hue; greys and a white
+     * core stay as they are.
+     */
+    private static void recolorGlow(NativeImage img, int w, int h, double target) {
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int abgr = img.getPixelRGBA(x, y);
+                int a = (abgr >>> 24) & 0xFF;
+                if (a == 0) continue;
+                double[] hsl = rgbToHsl(((abgr) & 0xFF) / 255.0, ((abgr >> 8) & 0xFF) / 255.0, ((abgr >> 16) & 0xFF) / 255.0);
+                if (hsl[1] <= 0) continue;
+                img.setPixelRGBA(x, y, pack(a, hslToRgb(target, Math.sqrt(hsl[1]), hsl[2])));
+            }
+        }
     }
 
     private static void compressHighlights(NativeImage img, int w, int h) {

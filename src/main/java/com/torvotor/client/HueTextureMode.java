@@ -59,5 +59,30 @@ public enum HueTextureMode {
     RAMP_DUAL_WINDOWED_RED_BLUE,
     /** Their names give no colour window, so they take the full ramp. */
     RAMP_SHELLBOUND,
-    RAMP_INCLUDE_SCOURGE_ACCENT
+    RAMP_INCLUDE_SCOURGE_ACCENT,
+
+    // Modes the Traveloptics summons, projectiles and weapons name, written from their names and
+    // call sites. The RAMP_ ones keep the ramp's luminance ramp, the others move hues rigidly.
+    /** The whole texture rotated so its anchor hue lands on the target; saturation and lightness kept. */
+    ROTATE,
+    /** ROTATE, but no pixel ends up brighter (relative luminance) than it was. */
+    ROTATE_CAP,
+    /** An emissive texture: every pixel takes the target hue, pale tints are lifted towards it, white stays white. */
+    GLOW,
+    /** Every hue moved by the given value (a delta, not a target). */
+    SHIFT,
+    /** The Magnetron body rotated to the target; its red and blue pole colours are kept. */
+    MAGNETRON_BODY,
+    /** The ramp, keeping the pinkish-red flesh of a mouth. */
+    RAMP_EXCLUDE_MOUTH,
+    /** Only the saturated pixels rotated to the target. */
+    SAT_MASK_ROTATE,
+    /** Only the cool (green-blue-violet) pixels rotated to the target. */
+    COOL_MASK_ROTATE,
+    /** Only violet and purple pixels. */
+    RAMP_INCLUDE_VIOLET_PURPLE,
+    /** Keeps the pale yellow of end stone. */
+    RAMP_EXCLUDE_ENDSTONE,
+    /** The red window to the target and the blue window to its complement, like RAMP_DRUIDIC. */
+    RAMP_DUAL_RED_BLUE_COMPLEMENT
 }

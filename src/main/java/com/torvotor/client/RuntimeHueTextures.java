@@ -5,6 +5,7 @@ import com.torvotor.StyleContext;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Optional;
@@ -57,6 +58,9 @@ public final class RuntimeHueTextures implements ResourceManagerReloadListener {
             return size() > MAX_BYTE_ENTRIES;
         }
     };
+    /** Anchor hue per source texture (NaN for a missing or grey one), dropped on reload. */
+    private final Map<ResourceLocation, Float> anchorCache = new HashMap<>();
+
     /**
      * Client-wide fallback mode, used when no per-draw style is set.
      */
@@ -96,6 +100,28 @@ public final class RuntimeHueTextures implements ResourceManagerReloadListener {
                 "recolor_tablet",
                 "dyn/" + mode.ordinal() + "/" + hueKey + "/" + base.getNamespace() + "/" + base.getPath()
         );
+    }
+
+    /**
+     * The hue the texture's colours centre on (see {@link HueRamp#anchorHue}), so textures can be
+     * shifted by the same amount as that one; NaN when it is missing, unreadable or grey.
+     */
+    public static float anchorHue(ResourceLocation texture) {
+        Float cached = INSTANCE.anchorCache.get(texture);
+        if (cached != null) {
+            return cached;
+        }
+        float anchor = Float.NaN;
+        Optional<Resource> resource = Minecraft.getInstance().getResourceManager().getResource(texture);
+        if (resource.isPresent()) {
+            try (InputStream stream = resource.get().open(); NativeImage img = NativeImage.read(stream)) {
+                anchor = HueRamp.anchorHue(img);
+            } catch (Exception e) {
+                anchor = Float.NaN;
+            }
+        }
+        INSTANCE.anchorCache.put(texture, anchor);
+        return anchor;
     }
 
     /**
@@ -314,6 +340,7 @@ public final class RuntimeHueTextures implements ResourceManagerReloadListener {
             Minecraft.getInstance().getTextureManager().release(id);
         }
         cache.clear();
+        anchorCache.clear();
         synchronized (byteCache) {
             byteCache.clear();
         }

@@ -63,6 +63,8 @@ public final class TravelopticsEffectHueTracker {
         // The recorded hue is the caster's choice for the given school, not for the school that
         // caused any damage.
         EffectCasterTracker.recordCasterHue(target, effect, CasterRecolor.chosenHue(caster, school));
+        // The caster is kept too, so an effect that spawns things later can hand them its caster.
+        EffectCasterTracker.recordCaster(target, effect, caster.getUUID());
         ((EffectsDirtySetter) target).torvotor$markEffectsDirty();
     }
 
