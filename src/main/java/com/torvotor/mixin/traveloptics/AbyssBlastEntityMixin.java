@@ -23,7 +23,7 @@ public abstract class AbyssBlastEntityMixin {
     @Redirect(method = "spawnExplosionParticles",
             at = @At(value = "INVOKE",
                     target = "Lnet/minecraft/world/level/Level;"
-                            + "m_7106_(Lnet/minecraft/core/particles/ParticleOptions;"
+                            + "addParticle(Lnet/minecraft/core/particles/ParticleOptions;"
                             + "DDDDDD)V"))
     private void torvotor$recolorExplosion(Level level, ParticleOptions particle,
                                                 double x, double y, double z,
@@ -31,7 +31,7 @@ public abstract class AbyssBlastEntityMixin {
         // The cast through Object is needed because the mixin class does not extend Entity at
         // compile time; at runtime this is the blast entity. Position and velocity pass through
         // unchanged.
-        level.m_7106_(TravelopticsAqua.substitute(particle,
+        level.addParticle(TravelopticsAqua.substitute(particle,
                 TravelopticsAqua.entityHueOf((Entity) (Object) this)), x, y, z, vx, vy, vz);
     }
 }

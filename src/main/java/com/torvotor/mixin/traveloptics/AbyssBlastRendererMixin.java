@@ -74,7 +74,7 @@ public abstract class AbyssBlastRendererMixin {
     @Redirect(method = "drawVertex",
             at = @At(value = "INVOKE",
                     target = "Lcom/mojang/blaze3d/vertex/VertexConsumer;"
-                            + "m_85950_(FFFF)Lcom/mojang/blaze3d/vertex/VertexConsumer;"))
+                            + "setColor(FFFF)Lcom/mojang/blaze3d/vertex/VertexConsumer;"))
     private VertexConsumer torvotor$recolorBeam(VertexConsumer consumer,
                                                      float r, float g, float b, float a) {
         // NaN is both the starting value and what clientHueOf may return; in either case the
@@ -89,6 +89,6 @@ public abstract class AbyssBlastRendererMixin {
         }
         // The call forwards to the same consumer and returns its result, so the caller's chained
         // vertex calls keep working.
-        return consumer.m_85950_(r, g, b, a);
+        return consumer.setColor(r, g, b, a);
     }
 }

@@ -64,6 +64,6 @@ public abstract class AbyssOrbRendererMixin {
         // The map is keyed by recolored location, so each distinct hue builds one render type,
         // reused on later frames. ConcurrentHashMap keeps computeIfAbsent atomic. Entries are
         // never removed, so the map grows with every distinct recolored texture.
-        return torvotor$RENDER_TYPES.computeIfAbsent(recolored, RenderType::m_110458_);
+        return torvotor$RENDER_TYPES.computeIfAbsent(recolored, RenderType::entityCutoutNoCull);
     }
 }

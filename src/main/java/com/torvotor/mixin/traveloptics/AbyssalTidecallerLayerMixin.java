@@ -57,7 +57,7 @@ public abstract class AbyssalTidecallerLayerMixin {
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.ENDER);
         // A new ResourceLocation is built on every call; any reuse of the recolored texture comes
         // from recolorTextureByHue.
-        ResourceLocation base = new ResourceLocation("traveloptics",
+        ResourceLocation base = ResourceLocation.fromNamespaceAndPath("traveloptics",
                 "textures/models/item/abyssal_tidecaller_layer.png");
         // Unlike the portal renderer, no HueTextureMode is passed here, so the default mode of
         // recolorTextureByHue applies.

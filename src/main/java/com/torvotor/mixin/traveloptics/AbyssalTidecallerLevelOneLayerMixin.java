@@ -52,7 +52,7 @@ public abstract class AbyssalTidecallerLevelOneLayerMixin {
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.ENDER);
         // This is the same fixed path as the base layer, so both recolor the same source image,
         // which recolorTextureByHue can reuse per hue.
-        ResourceLocation base = new ResourceLocation("traveloptics",
+        ResourceLocation base = ResourceLocation.fromNamespaceAndPath("traveloptics",
                 "textures/models/item/abyssal_tidecaller_layer.png");
         // The default HueTextureMode of recolorTextureByHue applies, since no mode is passed.
         return TravelopticsAquaClient.recolorTextureByHue(base, hue);

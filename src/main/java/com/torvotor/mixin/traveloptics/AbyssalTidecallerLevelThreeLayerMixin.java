@@ -51,7 +51,7 @@ public abstract class AbyssalTidecallerLevelThreeLayerMixin {
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.ENDER);
         // This is the same fixed base path as the other Tidecaller layers, so the recolored result
         // can be shared with them.
-        ResourceLocation base = new ResourceLocation("traveloptics",
+        ResourceLocation base = ResourceLocation.fromNamespaceAndPath("traveloptics",
                 "textures/models/item/abyssal_tidecaller_layer.png");
         // The default HueTextureMode of recolorTextureByHue applies, since no mode is passed.
         return TravelopticsAquaClient.recolorTextureByHue(base, hue);

@@ -47,7 +47,7 @@ public abstract class AbyssalTidecallerLevelTwoLayerMixin {
         // The base path is rebuilt here instead of read from LAYER, so the recolored copy always
         // derives from this fixed texture even if LAYER is reassigned. The hue is looked up on
         // every render call, not per item stack.
-        ResourceLocation base = new ResourceLocation("traveloptics", "textures/models/item/abyssal_tidecaller_layer.png");
+        ResourceLocation base = ResourceLocation.fromNamespaceAndPath("traveloptics", "textures/models/item/abyssal_tidecaller_layer.png");
         return TravelopticsAquaClient.recolorTextureByHue(base, hue);
     }
 }

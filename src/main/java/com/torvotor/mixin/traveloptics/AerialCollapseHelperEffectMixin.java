@@ -29,7 +29,7 @@ public abstract class AerialCollapseHelperEffectMixin {
      * The extra trailing parameters, receiver and amplifier, are the arguments of the enclosing
      * effect tick method, captured so the hue can be looked up for the entity carrying the effect.
      */
-    @Redirect(method = "m_6742_",
+    @Redirect(method = "applyEffectTick",
             at = @At(value = "INVOKE", target = "Lcom/gametechbc/traveloptics/api/particle/JetFlamesParticleManager;createJetFlamesBelowDefaulted(Lnet/minecraft/world/level/Level;Lnet/minecraft/world/entity/Entity;[Lnet/minecraft/core/particles/ParticleOptions;[IIZ)V"))
     private void torvotor$recolorJetFlames(Level level, Entity entity, ParticleOptions[] particleTypes,
                                                 int[] spawnPercentages, int visibilityRange, boolean ignoreCollisions,

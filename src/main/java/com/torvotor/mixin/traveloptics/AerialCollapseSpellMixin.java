@@ -69,19 +69,19 @@ public abstract class AerialCollapseSpellMixin {
      * the {@code onCast} lambda, then applies the effect unchanged.
      */
     @Redirect(method = "lambda$onCast$1",
-            at = @At(value = "INVOKE", target = "Lnet/minecraft/world/entity/LivingEntity;m_7292_(Lnet/minecraft/world/effect/MobEffectInstance;)Z"))
+            at = @At(value = "INVOKE", target = "Lnet/minecraft/world/entity/LivingEntity;addEffect(Lnet/minecraft/world/effect/MobEffectInstance;)Z"))
     private static boolean torvotor$recordLambdaEffect(LivingEntity receiver, MobEffectInstance instance) {
         // If onCast has not run yet the effect is still applied, just without a recorded hue,
         // which the helper effect then reads as NaN.
         if (torvotor$caster != null) {
-            TravelopticsEffectHueTracker.recordEffect(receiver, torvotor$caster, RecolorSchool.NATURE, instance.m_19544_());
+            TravelopticsEffectHueTracker.recordEffect(receiver, torvotor$caster, RecolorSchool.NATURE, instance.getEffect().value());
         }
-        return receiver.m_7292_(instance);
+        return receiver.addEffect(instance);
     }
 
     /** Spawns the visual entity through {@link TravelopticsAqua} with the caster's Nature hue. */
     @Redirect(method = "onCast",
-            at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z"))
+            at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"))
     private boolean torvotor$syncVisual(Level level, Entity entity,
                                              Level worldLevel, int spellLevel, LivingEntity caster,
                                              CastSource castSource, MagicData playerMagicData) {
@@ -119,14 +119,14 @@ public abstract class AerialCollapseSpellMixin {
      * effect unchanged.
      */
     @Redirect(method = "onCast",
-            at = @At(value = "INVOKE", target = "Lnet/minecraft/world/entity/LivingEntity;m_7292_(Lnet/minecraft/world/effect/MobEffectInstance;)Z"))
+            at = @At(value = "INVOKE", target = "Lnet/minecraft/world/entity/LivingEntity;addEffect(Lnet/minecraft/world/effect/MobEffectInstance;)Z"))
     private boolean torvotor$recordCastEffects(LivingEntity receiver, MobEffectInstance instance,
                                                     Level worldLevel, int spellLevel, LivingEntity caster,
                                                     CastSource castSource, MagicData playerMagicData) {
         // The hue is recorded before the effect is added so that it already exists on the first
         // tick of the effect.
-        TravelopticsEffectHueTracker.recordEffect(receiver, caster, RecolorSchool.NATURE, instance.m_19544_());
-        return receiver.m_7292_(instance);
+        TravelopticsEffectHueTracker.recordEffect(receiver, caster, RecolorSchool.NATURE, instance.getEffect().value());
+        return receiver.addEffect(instance);
     }
 
     /**
@@ -134,12 +134,12 @@ public abstract class AerialCollapseSpellMixin {
      * then applies the effect unchanged.
      */
     @Redirect(method = "onServerCastTick",
-            at = @At(value = "INVOKE", target = "Lnet/minecraft/world/entity/LivingEntity;m_7292_(Lnet/minecraft/world/effect/MobEffectInstance;)Z"))
+            at = @At(value = "INVOKE", target = "Lnet/minecraft/world/entity/LivingEntity;addEffect(Lnet/minecraft/world/effect/MobEffectInstance;)Z"))
     private boolean torvotor$recordTickEffect(LivingEntity receiver, MobEffectInstance instance,
                                                    Level worldLevel, int spellLevel, LivingEntity entity,
                                                    MagicData playerMagicData) {
-        TravelopticsEffectHueTracker.recordEffect(receiver, entity, RecolorSchool.NATURE, instance.m_19544_());
-        return receiver.m_7292_(instance);
+        TravelopticsEffectHueTracker.recordEffect(receiver, entity, RecolorSchool.NATURE, instance.getEffect().value());
+        return receiver.addEffect(instance);
     }
 
     // --- Target area ring (checkPreCastConditions) ---------------------

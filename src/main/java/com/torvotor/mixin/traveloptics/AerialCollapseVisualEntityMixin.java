@@ -24,7 +24,7 @@ import org.spongepowered.asm.mixin.injection.Redirect;
 public abstract class AerialCollapseVisualEntityMixin {
 
     /** Cylinder particles; {@code this} is cast to Entity to look up its hue. */
-    @Redirect(method = "m_8119_()V",
+    @Redirect(method = "tick()V",
             at = @At(value = "INVOKE",
                     target = "Lcom/gametechbc/traveloptics/api/particle/AdvancedCylinderParticleManager;spawnParticles(Lnet/minecraft/world/level/Level;Lnet/minecraft/world/phys/Vec3;ILnet/minecraft/core/particles/ParticleOptions;Lcom/gametechbc/traveloptics/api/particle/ParticleDirection;DDDDDDZ)V"))
     private void torvotor$recolorCylinder(Level level, Vec3 position, int count,
@@ -41,7 +41,7 @@ public abstract class AerialCollapseVisualEntityMixin {
     }
 
     /** Shockwave particles spawned via {@code MagicManager.spawnParticles}. */
-    @Redirect(method = "m_8119_()V",
+    @Redirect(method = "tick()V",
             at = @At(value = "INVOKE",
                     target = "Lio/redspace/ironsspellbooks/capabilities/magic/MagicManager;spawnParticles(Lnet/minecraft/world/level/Level;Lnet/minecraft/core/particles/ParticleOptions;DDDIDDDDZ)V"))
     private void torvotor$recolorRepeatingShockwave(Level level, ParticleOptions particleData,

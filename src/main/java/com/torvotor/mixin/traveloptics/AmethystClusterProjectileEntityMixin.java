@@ -11,7 +11,7 @@ import org.spongepowered.asm.mixin.injection.Redirect;
 
 /**
  * Recolors the particles the Amethyst Cluster projectile spawns in
- * {@code m_7822_}, using the hue synced onto the projectile.
+ * {@code handleEntityEvent}, using the hue synced onto the projectile.
  */
 @Mixin(value = Amethyst_Cluster_Projectile_Entity.class, remap = false)
 public abstract class AmethystClusterProjectileEntityMixin {
@@ -20,9 +20,9 @@ public abstract class AmethystClusterProjectileEntityMixin {
      * Without a synced hue the original particle is kept; otherwise the
      * recolorable outward purple star tinted with that hue is spawned instead.
      */
-    @Redirect(method = "m_7822_",
+    @Redirect(method = "handleEntityEvent",
             at = @At(value = "INVOKE",
-                    target = "Lnet/minecraft/world/level/Level;m_7106_(Lnet/minecraft/core/particles/ParticleOptions;DDDDDD)V"))
+                    target = "Lnet/minecraft/world/level/Level;addParticle(Lnet/minecraft/core/particles/ParticleOptions;DDDDDD)V"))
     private void torvotor$recolorShatterParticles(Level level,
                                                        ParticleOptions p,
                                                        double x, double y, double z,
@@ -34,12 +34,12 @@ public abstract class AmethystClusterProjectileEntityMixin {
         if (Float.isNaN(hue)) {
             // The original particle and velocities are passed through unchanged, keeping the stock
             // effect.
-            level.m_7106_(p, x, y, z, xv, yv, zv);
+            level.addParticle(p, x, y, z, xv, yv, zv);
             return;
         }
         // The particle type is replaced, not tinted, so whatever particle the original code passed
         // is ignored once a hue exists.
-        level.m_7106_(com.torvotor.particle.TorvoTorParticles.options(
+        level.addParticle(com.torvotor.particle.TorvoTorParticles.options(
                         com.torvotor.particle.TorvoTorParticles.RECOLORABLE_PURPLE_STAR_OUTWARD, hue),
                 x, y, z, xv, yv, zv);
     }

@@ -17,7 +17,7 @@ import org.spongepowered.asm.mixin.injection.Redirect;
 /**
  * Tints the Ancient Desert Stele.
  *
- * {@code render} blends its colour with three {@code Mth.m_14179_(pct, start, end)} calls, one per channel
+ * {@code render} blends its colour with three {@code Mth.lerp(pct, start, end)} calls, one per channel
  * ({@code ordinal} 0 = red, 1 = green, 2 = blue). Each start value is replaced by the matching channel of the
  * baseline colour (#c35a00) hue-shifted to the entity's hue. With no hue (NaN) the baseline is used unchanged.
  */
@@ -34,30 +34,30 @@ public abstract class AncientDesertSteleRendererMixin {
      * Ordinal 0 is the first lerp in render, taken as red. If the target method reorders or adds
      * lerps, the channels swap silently.
      */
-    @Redirect(method = "render(Lcom/github/L_Ender/cataclysm/entity/projectile/Ancient_Desert_Stele_Entity;FFLcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/client/renderer/MultiBufferSource;I)V", at = @At(value = "INVOKE", target = "Lnet/minecraft/util/Mth;m_14179_(FFF)F", ordinal = 0))
+    @Redirect(method = "render(Lcom/github/L_Ender/cataclysm/entity/projectile/Ancient_Desert_Stele_Entity;FFLcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/client/renderer/MultiBufferSource;I)V", at = @At(value = "INVOKE", target = "Lnet/minecraft/util/Mth;lerp(FFF)F", ordinal = 0))
     private float torvotor$lerpR(float pct, float start, float end,
                                       Ancient_Desert_Stele_Entity entity, float yaw, float partialTick,
                                       PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
         // The original start is dropped; only pct and end pass through, so the blend toward end is
         // kept while its origin follows the hue.
-        return Mth.m_14179_(pct, torvotor$base(entity).x(), end);
+        return Mth.lerp(pct, torvotor$base(entity).x(), end);
     }
 
-    @Redirect(method = "render(Lcom/github/L_Ender/cataclysm/entity/projectile/Ancient_Desert_Stele_Entity;FFLcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/client/renderer/MultiBufferSource;I)V", at = @At(value = "INVOKE", target = "Lnet/minecraft/util/Mth;m_14179_(FFF)F", ordinal = 1))
+    @Redirect(method = "render(Lcom/github/L_Ender/cataclysm/entity/projectile/Ancient_Desert_Stele_Entity;FFLcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/client/renderer/MultiBufferSource;I)V", at = @At(value = "INVOKE", target = "Lnet/minecraft/util/Mth;lerp(FFF)F", ordinal = 1))
     private float torvotor$lerpG(float pct, float start, float end,
                                       Ancient_Desert_Stele_Entity entity, float yaw, float partialTick,
                                       PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
         // Same as red but for ordinal 1, green; uses the y component of the shifted baseline.
-        return Mth.m_14179_(pct, torvotor$base(entity).y(), end);
+        return Mth.lerp(pct, torvotor$base(entity).y(), end);
     }
 
-    @Redirect(method = "render(Lcom/github/L_Ender/cataclysm/entity/projectile/Ancient_Desert_Stele_Entity;FFLcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/client/renderer/MultiBufferSource;I)V", at = @At(value = "INVOKE", target = "Lnet/minecraft/util/Mth;m_14179_(FFF)F", ordinal = 2))
+    @Redirect(method = "render(Lcom/github/L_Ender/cataclysm/entity/projectile/Ancient_Desert_Stele_Entity;FFLcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/client/renderer/MultiBufferSource;I)V", at = @At(value = "INVOKE", target = "Lnet/minecraft/util/Mth;lerp(FFF)F", ordinal = 2))
     private float torvotor$lerpB(float pct, float start, float end,
                                       Ancient_Desert_Stele_Entity entity, float yaw, float partialTick,
                                       PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
         // Ordinal 2, blue. The baseline blue is 0, so hue replacement decides whether any blue
         // appears at the start of the blend.
-        return Mth.m_14179_(pct, torvotor$base(entity).z(), end);
+        return Mth.lerp(pct, torvotor$base(entity).z(), end);
     }
 
     /**

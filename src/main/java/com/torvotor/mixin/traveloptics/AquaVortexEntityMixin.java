@@ -44,7 +44,7 @@ public abstract class AquaVortexEntityMixin {
     /**
      * Covers the Boltstrikes spawned in the tick method.
      */
-    @Redirect(method = "m_8119_", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z"))
+    @Redirect(method = "tick", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"))
     private boolean torvotor$syncTickBolt(Level level, Entity spawned) {
         return torvotor$spawnWithOwner(level, spawned);
     }
@@ -52,7 +52,7 @@ public abstract class AquaVortexEntityMixin {
     /**
      * Covers the Boltstrikes spawned at a target.
      */
-    @Redirect(method = "spawnBoltAt", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z"))
+    @Redirect(method = "spawnBoltAt", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"))
     private boolean torvotor$syncTargetBolt(Level level, Entity spawned) {
         return torvotor$spawnWithOwner(level, spawned);
     }
@@ -62,7 +62,7 @@ public abstract class AquaVortexEntityMixin {
         Projectile self = (Projectile) (Object) this;
         // Server only, and only with a living owner; a client level or an ownerless vortex falls
         // through to a plain addFreshEntity.
-        if (!level.m_5776_() && self.m_19749_() instanceof LivingEntity caster) {
+        if (!level.isClientSide() && self.getOwner() instanceof LivingEntity caster) {
             // Other spawned entities skip the tint but are still spawned synced.
             if (spawned instanceof Boltstrike_Entity bolt) {
                 float hue = TravelopticsAqua.hueOf(caster);
@@ -81,6 +81,6 @@ public abstract class AquaVortexEntityMixin {
             // Synced spawn with the caster, even when the hue was NaN.
             return TravelopticsAqua.spawnSynced(level, spawned, caster);
         }
-        return level.m_7967_(spawned);
+        return level.addFreshEntity(spawned);
     }
 }

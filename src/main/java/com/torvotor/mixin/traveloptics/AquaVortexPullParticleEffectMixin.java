@@ -14,7 +14,7 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Redirect;
 
 /**
- * Aqua Vortex pull particles. Redirects the {@code Level.m_7106_} call in {@code spawnPullParticles}
+ * Aqua Vortex pull particles. Redirects the {@code Level.addParticle} call in {@code spawnPullParticles}
  * and substitutes the hue of the effect's {@code entity}.
  */
 @Mixin(value = AquaVortexPullParticleEffect.class, remap = false)
@@ -30,11 +30,11 @@ public abstract class AquaVortexPullParticleEffectMixin {
     /**
      * Redirects every addParticle call in spawnPullParticles, since no ordinal is set.
      */
-    @Redirect(method = "spawnPullParticles", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;m_7106_(Lnet/minecraft/core/particles/ParticleOptions;DDDDDD)V"))
+    @Redirect(method = "spawnPullParticles", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;addParticle(Lnet/minecraft/core/particles/ParticleOptions;DDDDDD)V"))
     private void torvotor$recolorPull(Level level, ParticleOptions options, double x, double y, double z,
                                            double dx, double dy, double dz) {
         // The hue is looked up for each particle, so a change to the entity's hue shows up in the
         // next spawned particle.
-        level.m_7106_(TravelopticsAqua.substitute(options, TravelopticsAqua.clientHueOf(entity)), x, y, z, dx, dy, dz);
+        level.addParticle(TravelopticsAqua.substitute(options, TravelopticsAqua.clientHueOf(entity)), x, y, z, dx, dy, dz);
     }
 }

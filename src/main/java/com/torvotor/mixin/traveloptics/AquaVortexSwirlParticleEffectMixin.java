@@ -14,7 +14,7 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Redirect;
 
 /**
- * Aqua Vortex swirl particles. Redirects the {@code Level.m_7106_} call in {@code spawnSwirlParticles}
+ * Aqua Vortex swirl particles. Redirects the {@code Level.addParticle} call in {@code spawnSwirlParticles}
  * and substitutes the hue of the effect's {@code entity}.
  */
 @Mixin(value = AquaVortexSwirlParticleEffect.class, remap = false)
@@ -30,11 +30,11 @@ public abstract class AquaVortexSwirlParticleEffectMixin {
     /**
      * Redirects every addParticle call in spawnSwirlParticles, since no ordinal is set.
      */
-    @Redirect(method = "spawnSwirlParticles", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;m_7106_(Lnet/minecraft/core/particles/ParticleOptions;DDDDDD)V"))
+    @Redirect(method = "spawnSwirlParticles", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;addParticle(Lnet/minecraft/core/particles/ParticleOptions;DDDDDD)V"))
     private void torvotor$recolorSwirl(Level level, ParticleOptions options, double x, double y, double z,
                                             double dx, double dy, double dz) {
         // The same substitution as the pull effect, so swirl and pull particles match for the same
         // entity.
-        level.m_7106_(TravelopticsAqua.substitute(options, TravelopticsAqua.clientHueOf(entity)), x, y, z, dx, dy, dz);
+        level.addParticle(TravelopticsAqua.substitute(options, TravelopticsAqua.clientHueOf(entity)), x, y, z, dx, dy, dz);
     }
 }

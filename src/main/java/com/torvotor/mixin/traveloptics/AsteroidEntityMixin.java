@@ -57,7 +57,7 @@ public abstract class AsteroidEntityMixin {
 
     // Spawn the paired crater entity so it inherits the asteroid's hue.
     @Redirect(method = "spawnAsteroidCraterEntity",
-                at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z"))
+                at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"))
     private boolean torvotor$syncCrater(Level level, Entity crater) {
         // The chained variant copies the hue from the asteroid rather than from a caster and
         // school, so a crater spawned from a recoloured asteroid keeps that colour through its own
@@ -68,45 +68,45 @@ public abstract class AsteroidEntityMixin {
     // Flight trail particles.
     @Redirect(method = "trailParticles",
                 at = @At(value = "INVOKE",
-                        target = "Lnet/minecraft/world/level/Level;m_6485_(Lnet/minecraft/core/particles/ParticleOptions;ZDDDDDD)V"))
+                        target = "Lnet/minecraft/world/level/Level;addAlwaysVisibleParticle(Lnet/minecraft/core/particles/ParticleOptions;ZDDDDDD)V"))
     private void torvotor$recolorTrail(Level level, ParticleOptions particle, boolean force,
             double x, double y, double z, double dx, double dy, double dz) {
-        // The redirect targets m_6485_ but calls m_6493_ with the same arguments; keep the
+        // The redirect targets addAlwaysVisibleParticle but calls addParticle with the same arguments; keep the
         // argument order identical to the target descriptor or positions and velocities get
         // swapped.
-        level.m_6493_(TravelopticsAqua.substitute(particle, TravelopticsAqua.entityHueOf((Entity) (Object) this)),
+        level.addParticle(TravelopticsAqua.substitute(particle, TravelopticsAqua.entityHueOf((Entity) (Object) this)),
                 force, x, y, z, dx, dy, dz);
     }
 
     // Primal Magma placed by the asteroid is swapped for the tablet's recolourable replica block.
     @Redirect(method = "handleBlockBreakingAndReplacing",
                 at = @At(value = "INVOKE",
-                        target = "Lnet/minecraft/world/level/Level;m_7731_(Lnet/minecraft/core/BlockPos;Lnet/minecraft/world/level/block/state/BlockState;I)Z"))
+                        target = "Lnet/minecraft/world/level/Level;setBlock(Lnet/minecraft/core/BlockPos;Lnet/minecraft/world/level/block/state/BlockState;I)Z"))
     private boolean torvotor$recolorMagmaBlock(Level level, BlockPos pos, BlockState replacement, int flags) {
         // Any block other than Primal Magma is placed exactly as the original would, so only magma
         // is ever swapped.
-        if (!(replacement.m_60734_() instanceof PrimalMagmaBlock)) {
-            return level.m_7731_(pos, replacement, flags);
+        if (!(replacement.getBlock() instanceof PrimalMagmaBlock)) {
+            return level.setBlock(pos, replacement, flags);
         }
         float hue = TravelopticsAqua.entityHueOf((Entity) (Object) this);
         // NaN means the asteroid carries no hue; the original magma is then placed untouched
         // instead of an uncoloured replica.
         if (Float.isNaN(hue)) {
-            return level.m_7731_(pos, replacement, flags);
+            return level.setBlock(pos, replacement, flags);
         }
 
         // Carry ACTIVE / PERMANENT over from the original replacement, then swap the block for
         // the tablet's recolourable replica and stamp the hue.
-        BlockState recolored = TorvoTorBlocks.RECOLOR_PRIMAL_MAGMA.get().m_49966_()
-                .m_61124_(PrimalMagmaBlock.ACTIVE, replacement.m_61143_(PrimalMagmaBlock.ACTIVE))
-                .m_61124_(PrimalMagmaBlock.PERMANENT, replacement.m_61143_(PrimalMagmaBlock.PERMANENT));
+        BlockState recolored = TorvoTorBlocks.RECOLOR_PRIMAL_MAGMA.get().defaultBlockState()
+                .setValue(PrimalMagmaBlock.ACTIVE, replacement.getValue(PrimalMagmaBlock.ACTIVE))
+                .setValue(PrimalMagmaBlock.PERMANENT, replacement.getValue(PrimalMagmaBlock.PERMANENT));
         // The replica starts from its default state, so ACTIVE and PERMANENT must be copied across
         // or the placed magma would lose the behaviour the asteroid chose.
-        boolean placed = level.m_7731_(pos, recolored, flags);
+        boolean placed = level.setBlock(pos, recolored, flags);
         // The hue lives on the block entity, which exists only after a successful placement; it is
         // written only on the server side and only when the placed block really produced the
         // replica's block entity.
-        if (placed && !level.m_5776_() && level.m_7702_(pos) instanceof RecolorPrimalMagmaBlockEntity be) {
+        if (placed && !level.isClientSide() && level.getBlockEntity(pos) instanceof RecolorPrimalMagmaBlockEntity be) {
             be.setHue(hue);
         }
         return placed;

@@ -12,21 +12,21 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Redirect;
 
 /**
- * Recolours the particles the crater spawns each tick via {@code level.m_6485_} to the crater's hue.
+ * Recolours the particles the crater spawns each tick via {@code level.addAlwaysVisibleParticle} to the crater's hue.
  */
 @Mixin(value = AsteroidImpactCraterEntity.class, remap = false)
 public abstract class AsteroidImpactCraterEntityMixin {
 
     /**
-     * m_8119_ runs every tick, so the hue is read from the crater on each call; a crater spawned
+     * tick runs every tick, so the hue is read from the crater on each call; a crater spawned
      * without a synced hue passes that through substitute unchanged.
      */
-    @Redirect(method = "m_8119_",
+    @Redirect(method = "tick",
                at = @At(value = "INVOKE",
-                        target = "Lnet/minecraft/world/level/Level;m_6485_(Lnet/minecraft/core/particles/ParticleOptions;ZDDDDDD)V"))
+                        target = "Lnet/minecraft/world/level/Level;addAlwaysVisibleParticle(Lnet/minecraft/core/particles/ParticleOptions;ZDDDDDD)V"))
     private void torvotor$recolorEruption(Level level, ParticleOptions particle, boolean force,
             double x, double y, double z, double dx, double dy, double dz) {
-        level.m_6493_(TravelopticsAqua.substitute(particle, TravelopticsAqua.entityHueOf((Entity) (Object) this)),
+        level.addParticle(TravelopticsAqua.substitute(particle, TravelopticsAqua.entityHueOf((Entity) (Object) this)),
                 force, x, y, z, dx, dy, dz);
     }
 }

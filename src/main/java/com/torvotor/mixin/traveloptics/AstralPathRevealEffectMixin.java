@@ -22,7 +22,7 @@ import org.spongepowered.asm.mixin.injection.Redirect;
 @Mixin(value = AstralPathRevealEffect.class, remap = false)
 public abstract class AstralPathRevealEffectMixin {
 
-    @Redirect(method = "m_6742_",
+    @Redirect(method = "applyEffectTick",
                 at = @At(value = "INVOKE",
                         target = "Lio/redspace/ironsspellbooks/capabilities/magic/MagicManager;spawnParticles(Lnet/minecraft/world/level/Level;Lnet/minecraft/core/particles/ParticleOptions;DDDIDDDDZ)V"))
     private void torvotor$recolorReveal(Level level, ParticleOptions particle, double x, double y, double z,

@@ -6,10 +6,10 @@ import com.torvotor.client.RecolorClientState;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.effect.MobEffect;
-import net.minecraftforge.client.event.ViewportEvent;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.neoforged.neoforge.client.event.ViewportEvent;
 
 import org.joml.Vector3f;
 import org.spongepowered.asm.mixin.Mixin;
@@ -40,32 +40,32 @@ public abstract class AstralSenseFogColorMixin {
      */
     @Inject(method = "onSkyRender", at = @At("TAIL"))
     private static void torvotor$recolorAstralFog(ViewportEvent.ComputeFogColor event, CallbackInfo ci) {
-        LocalPlayer player = Minecraft.m_91087_().f_91074_;
+        LocalPlayer player = Minecraft.getInstance().player;
         // No local player exists on menus and while joining, so there is nothing to recolour.
         if (player == null) return;
 
         // Lazy-resolve the mob effects from the registry.
         if (torvotor$astralSense == null) {
-            torvotor$astralSense = ForgeRegistries.MOB_EFFECTS.getValue(
-                    new ResourceLocation("traveloptics", "astral_sense"));
+            torvotor$astralSense = BuiltInRegistries.MOB_EFFECT.get(
+                    ResourceLocation.fromNamespaceAndPath("traveloptics", "astral_sense"));
         }
         // Each effect is looked up until found; a missing registry entry stays null and is simply
         // retried on later frames.
         if (torvotor$astralSenseTreasure == null) {
-            torvotor$astralSenseTreasure = ForgeRegistries.MOB_EFFECTS.getValue(
-                    new ResourceLocation("traveloptics", "astral_sense_treasure"));
+            torvotor$astralSenseTreasure = BuiltInRegistries.MOB_EFFECT.get(
+                    ResourceLocation.fromNamespaceAndPath("traveloptics", "astral_sense_treasure"));
         }
 
         // Either the plain or the treasure variant of Astral Sense turns the recolour on; a null
         // effect counts as absent.
-        boolean hasAstral = (torvotor$astralSense != null && player.m_21023_(torvotor$astralSense))
-                || (torvotor$astralSenseTreasure != null && player.m_21023_(torvotor$astralSenseTreasure));
+        boolean hasAstral = (torvotor$astralSense != null && player.hasEffect(BuiltInRegistries.MOB_EFFECT.wrapAsHolder(torvotor$astralSense)))
+                || (torvotor$astralSenseTreasure != null && player.hasEffect(BuiltInRegistries.MOB_EFFECT.wrapAsHolder(torvotor$astralSenseTreasure)));
         if (!hasAstral) return;
 
         // The recolour is keyed by the local player's UUID, so the fog follows that player's own
         // ENDER hue.
         Vector3f recolored = RecolorClientState.recolorAsset(
-                player.m_20148_(), RecolorSchool.ENDER, ASTRAL_FOG_BASE_COLOR);
+                player.getUUID(), RecolorSchool.ENDER, ASTRAL_FOG_BASE_COLOR);
 
         event.setRed(recolored.x());
         event.setGreen(recolored.y());

@@ -5,10 +5,10 @@ import com.torvotor.client.RecolorClientState;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
-import net.minecraftforge.registries.ForgeRegistries;
 
 import org.joml.Vector3f;
 import org.spongepowered.asm.mixin.Mixin;
@@ -18,7 +18,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
- * Recolor the entity outline colour ({@code m_19876_}) while the local player has Astral Sense, using
+ * Recolor the entity outline colour ({@code getTeamColor}) while the local player has Astral Sense, using
  * the player's ENDER-school recolour of a fixed base colour.
  */
 @Mixin(value = Entity.class, priority = 490, remap = false)
@@ -35,23 +35,23 @@ public abstract class AstralSenseGlowMixin {
      * This runs at HEAD for every entity's outline colour, and the outline is recoloured for all
      * entities whenever the viewer has Astral Sense, not just those the effect highlights.
      */
-    @Inject(method = "m_19876_()I", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "getTeamColor()I", at = @At("HEAD"), cancellable = true)
     private void torvotor$overrideAstralOutline(CallbackInfoReturnable<Integer> cir) {
-        LocalPlayer player = Minecraft.m_91087_().f_91074_;
+        LocalPlayer player = Minecraft.getInstance().player;
         if (player == null) return;
 
         if (torvotor$astralSense == null) {
-            torvotor$astralSense = ForgeRegistries.MOB_EFFECTS.getValue(
-                    new ResourceLocation("traveloptics", "astral_sense"));
+            torvotor$astralSense = BuiltInRegistries.MOB_EFFECT.get(
+                    ResourceLocation.fromNamespaceAndPath("traveloptics", "astral_sense"));
             // If the effect is not registered, the field stays null and the lookup repeats on the
             // next call.
             if (torvotor$astralSense == null) return;
         }
         // If the viewer's Astral Sense isn't active, do nothing and let the normal glow colour stand.
-        if (!player.m_21023_(torvotor$astralSense)) return;
+        if (!player.hasEffect(BuiltInRegistries.MOB_EFFECT.wrapAsHolder(torvotor$astralSense))) return;
 
         Vector3f recolored = RecolorClientState.recolorAsset(
-                player.m_20148_(), RecolorSchool.ENDER, ASTRAL_BASE_COLOR);
+                player.getUUID(), RecolorSchool.ENDER, ASTRAL_BASE_COLOR);
 
         // Channels in the 0 to 1 range are scaled to 0 to 255; for instance 0.9, 0.3, 1.0 become
         // 230, 77, 255.

@@ -31,7 +31,7 @@ public abstract class AxeOfTheDoomedSpellMixin {
      * carries the caster's Ice hue from its first tick.
      */
     @Redirect(method = "onCast",
-                at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z"))
+                at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"))
     private boolean torvotor$syncSummon(Level level, Entity summon, Level l, int spellLevel,
             LivingEntity caster, CastSource castSource, MagicData playerMagicData) {
         return TravelopticsAqua.spawnSynced(level, summon, caster, RecolorSchool.ICE);

@@ -36,15 +36,15 @@ public abstract class BigSplashParticleMixin implements RecolorHueCarrier {
         return this.torvotor$hue;
     }
 
-    @Redirect(method = "m_5989_", at = @At(value = "INVOKE", target = "Lnet/minecraft/client/multiplayer/ClientLevel;m_7106_(Lnet/minecraft/core/particles/ParticleOptions;DDDDDD)V"))
+    @Redirect(method = "tick", at = @At(value = "INVOKE", target = "Lnet/minecraft/client/multiplayer/ClientLevel;addParticle(Lnet/minecraft/core/particles/ParticleOptions;DDDDDD)V"))
     private void torvotor$recolorSputter(ClientLevel level, ParticleOptions options, double x, double y, double z, double dx, double dy, double dz) {
         // Without a hue the original call runs unchanged, with the original options.
         if (Float.isNaN(this.torvotor$hue)) {
-            level.m_7106_(options, x, y, z, dx, dy, dz);
+            level.addParticle(options, x, y, z, dx, dy, dz);
             return;
         }
         // Position and velocity are passed through; only the particle type is swapped for the
         // recolorable splash carrying the stored hue.
-        level.m_7106_(TorvoTorParticles.options(TorvoTorParticles.RECOLORABLE_SPLASH, this.torvotor$hue), x, y, z, dx, dy, dz);
+        level.addParticle(TorvoTorParticles.options(TorvoTorParticles.RECOLORABLE_SPLASH, this.torvotor$hue), x, y, z, dx, dy, dz);
     }
 }

@@ -36,7 +36,7 @@ public abstract class BloodHowlSpellMixin {
      * Replaces the plain entity add so the howitzer projectile is spawned with the caster's hue
      * kept in sync; the boolean result of the add is returned as is.
      */
-    @Redirect(method = "spawnWitherHowitzerProjectile", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z"))
+    @Redirect(method = "spawnWitherHowitzerProjectile", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"))
     private boolean torvotor$syncHowitzer(Level spawnLevel, Entity projectile, Level level, LivingEntity caster, int spellLevel) {
         return TravelopticsAqua.spawnSynced(spawnLevel, projectile, caster, RecolorSchool.BLOOD);
     }

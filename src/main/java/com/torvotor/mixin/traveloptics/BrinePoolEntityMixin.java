@@ -19,12 +19,12 @@ public abstract class BrinePoolEntityMixin {
      * One handler covers all four particle methods, so each must call this same level method with
      * the same signature.
      */
-    @Redirect(method = {"spawnGroundEruption", "spawnLightningEffects", "spawnElectricSparks", "spawnFloodFogParticles"}, at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;m_7106_(Lnet/minecraft/core/particles/ParticleOptions;DDDDDD)V"))
+    @Redirect(method = {"spawnGroundEruption", "spawnLightningEffects", "spawnElectricSparks", "spawnFloodFogParticles"}, at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;addParticle(Lnet/minecraft/core/particles/ParticleOptions;DDDDDD)V"))
     private void torvotor$recolorPool(Level level, ParticleOptions options, double x, double y, double z, double dx, double dy, double dz) {
         // Double cast through Object because the mixin class itself is not a Projectile at compile
         // time.
         Projectile self = (Projectile) (Object) this;
         // The hue is read client-side from the pool itself, since no caster is in scope here.
-        level.m_7106_(TravelopticsAqua.substitute(options, TravelopticsAqua.clientHueOf(self)), x, y, z, dx, dy, dz);
+        level.addParticle(TravelopticsAqua.substitute(options, TravelopticsAqua.clientHueOf(self)), x, y, z, dx, dy, dz);
     }
 }

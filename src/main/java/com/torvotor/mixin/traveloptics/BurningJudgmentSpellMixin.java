@@ -47,7 +47,7 @@ public abstract class BurningJudgmentSpellMixin {
      * The trailing parameter list must match spawnFlameStrike's signature exactly, or the redirect
      * fails to apply.
      */
-    @Redirect(method = "spawnFlameStrike", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z"))
+    @Redirect(method = "spawnFlameStrike", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"))
     private boolean torvotor$syncStrike(Level spawnLevel, Entity flameStrike, double x, double y, double z, double radius, float height, int formTime, int duration, int life, Level level, float damage, boolean fade, LivingEntity caster, int spellLevel) {
         // The strike entity is added through the synced spawn so that it carries the caster's hue.
         return TravelopticsAqua.spawnSynced(spawnLevel, flameStrike, caster, RecolorSchool.FIRE);

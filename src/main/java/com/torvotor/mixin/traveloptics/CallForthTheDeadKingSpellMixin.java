@@ -27,7 +27,7 @@ public abstract class CallForthTheDeadKingSpellMixin {
     /**
      * Spawning through spawnSynced keeps the king's hue in step with the caster's.
      */
-    @Redirect(method = "onCast", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z"))
+    @Redirect(method = "onCast", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"))
     private boolean torvotor$syncKing(Level spawnLevel, Entity summon, Level level, int spellLevel, LivingEntity caster, CastSource castSource, MagicData playerMagicData) {
         return TravelopticsAqua.spawnSynced(spawnLevel, summon, caster, RecolorSchool.BLOOD);
     }

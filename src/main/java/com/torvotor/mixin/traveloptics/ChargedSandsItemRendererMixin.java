@@ -23,7 +23,7 @@ public abstract class ChargedSandsItemRendererMixin {
      * Points at the item's glow-layer texture, which the emissive layer below renders.
      */
     private static final ResourceLocation torvotor$EMISSIVE =
-            new ResourceLocation("traveloptics",
+            ResourceLocation.fromNamespaceAndPath("traveloptics",
                     "textures/models/item/charged_sands/charged_sands_layer.png");
 
     // Replaces the first render layer added in the constructor with an emissive layer
@@ -36,6 +36,6 @@ public abstract class ChargedSandsItemRendererMixin {
                 (GeoRenderer) self, torvotor$EMISSIVE, RecolorSchool.LIGHTNING,
                 HueTextureMode.RAMP_INCLUDE_CHARGED_SANDS_BLUE,
                 1.0F, 0.7F, 0.7F, 0.7F,
-                15728880, OverlayTexture.f_118083_));
+                15728880, OverlayTexture.NO_OVERLAY));
     }
 }

@@ -35,7 +35,7 @@ public abstract class ConjureVoidTomesSpellMixin {
     /**
      * Same target method as the particle redirect; this one handles only the entity add.
      */
-    @Redirect(method = "onCast", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z"))
+    @Redirect(method = "onCast", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"))
     private boolean torvotor$syncTome(Level spawnLevel, Entity voidTome, Level level, int spellLevel, LivingEntity caster, CastSource castSource, MagicData playerMagicData) {
         // The tome is spawned with the caster's hue synced, so its visuals match the cast.
         return TravelopticsAqua.spawnSynced(spawnLevel, voidTome, caster, RecolorSchool.ENDER);

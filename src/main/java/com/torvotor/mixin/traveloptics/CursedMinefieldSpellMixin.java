@@ -30,7 +30,7 @@ public abstract class CursedMinefieldSpellMixin {
             method = "onCast",
             at = @At(
                     value = "INVOKE",
-                    target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z"
+                    target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"
             )
     )
     private boolean torvotor$syncMines(Level level, Entity spawned,

@@ -35,7 +35,7 @@ public abstract class CursedWraithbladeItemMixin {
 
     /** Melee hit: recolor the particle spray to the hitting wielder. */
     @Redirect(
-            method = "m_7579_(Lnet/minecraft/world/item/ItemStack;Lnet/minecraft/world/entity/LivingEntity;Lnet/minecraft/world/entity/LivingEntity;)Z",
+            method = "hurtEnemy(Lnet/minecraft/world/item/ItemStack;Lnet/minecraft/world/entity/LivingEntity;Lnet/minecraft/world/entity/LivingEntity;)Z",
             at = @At(
                     value = "INVOKE",
                     target = "Lio/redspace/ironsspellbooks/capabilities/magic/MagicManager;spawnParticles("
@@ -58,7 +58,7 @@ public abstract class CursedWraithbladeItemMixin {
      * Charge release: recolor the particles to the user.
      */
     @Redirect(
-            method = "m_5929_(Lnet/minecraft/world/level/Level;Lnet/minecraft/world/entity/LivingEntity;Lnet/minecraft/world/item/ItemStack;I)V",
+            method = "onUseTick(Lnet/minecraft/world/level/Level;Lnet/minecraft/world/entity/LivingEntity;Lnet/minecraft/world/item/ItemStack;I)V",
             at = @At(
                     value = "INVOKE",
                     target = "Lio/redspace/ironsspellbooks/capabilities/magic/MagicManager;spawnParticles("

@@ -24,7 +24,7 @@ import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
 public abstract class CursedWraithbladeItemRendererMixin {
 
     /** Traveloptics' cursed-wraithblade layer texture. */
-    private static final ResourceLocation torvotor$EMISSIVE = new ResourceLocation(
+    private static final ResourceLocation torvotor$EMISSIVE = ResourceLocation.fromNamespaceAndPath(
             "traveloptics", "textures/models/item/cursed_wraithblade/cursed_wraithblade_layer.png");
 
     /**
@@ -45,6 +45,6 @@ public abstract class CursedWraithbladeItemRendererMixin {
         // 15728880 = full-bright packed light
         return self.addRenderLayer(new TravelopticsEmissiveLayer<>(
                 self, torvotor$EMISSIVE, RecolorSchool.ICE,
-                1.0F, 0.15F, 0.15F, 0.15F, 15728880, OverlayTexture.f_118083_));
+                1.0F, 0.15F, 0.15F, 0.15F, 15728880, OverlayTexture.NO_OVERLAY));
     }
 }

@@ -54,7 +54,7 @@ public abstract class DeathLaserSpellMixin {
             method = "spawnDeathLaserBeamEntity",
             at = @At(
                     value = "INVOKE",
-                    target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z"
+                    target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"
             )
     )
     private boolean torvotor$syncBeam(Level level, Entity spawned) {
@@ -63,7 +63,7 @@ public abstract class DeathLaserSpellMixin {
             return TravelopticsAqua.spawnSynced(level, spawned, this.torvotor$caster, RecolorSchool.LIGHTNING);
         }
         // No caster captured: plain spawn.
-        return level.m_7967_(spawned);
+        return level.addFreshEntity(spawned);
     }
 
     /**
@@ -74,13 +74,13 @@ public abstract class DeathLaserSpellMixin {
             method = "applyCasterEffects",
             at = @At(
                     value = "INVOKE",
-                    target = "Lnet/minecraft/world/entity/LivingEntity;m_7292_(Lnet/minecraft/world/effect/MobEffectInstance;)Z"
+                    target = "Lnet/minecraft/world/entity/LivingEntity;addEffect(Lnet/minecraft/world/effect/MobEffectInstance;)Z"
             )
     )
     private boolean torvotor$recordEffects(LivingEntity receiver, MobEffectInstance instance, LivingEntity caster) {
         // The effect is recorded before it is added, so the tracker already knows the effect's
         // school and caster when the add goes through; the add result is returned unchanged.
-        TravelopticsEffectHueTracker.recordEffect(receiver, caster, RecolorSchool.LIGHTNING, instance.m_19544_());
-        return receiver.m_7292_(instance);
+        TravelopticsEffectHueTracker.recordEffect(receiver, caster, RecolorSchool.LIGHTNING, instance.getEffect().value());
+        return receiver.addEffect(instance);
     }
 }

@@ -22,8 +22,8 @@ public abstract class DragonSpiritSpellEntityMixin {
 
     /** Entities spawned during the tick inherit this entity's hue. */
     @Redirect(
-        method = "m_8119_",
-        at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z"))
+        method = "tick",
+        at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"))
     private boolean torvotor$syncTickSpawn(Level level, Entity spawned) {
         // The spawn goes through the helper instead of the original add-entity call, so its
         // boolean result is returned as the tick's own result; this entity is passed as the hue

@@ -26,7 +26,7 @@ public abstract class DyingStarEntityMixin {
 
     /** MagicManager particles spawned during the tick. */
     @Redirect(
-        method = "m_8119_",
+        method = "tick",
         at = @At(
             value = "INVOKE",
             target = "Lio/redspace/ironsspellbooks/capabilities/magic/MagicManager;spawnParticles(Lnet/minecraft/world/level/Level;Lnet/minecraft/core/particles/ParticleOptions;DDDIDDDDZ)V")
@@ -43,7 +43,7 @@ public abstract class DyingStarEntityMixin {
 
     /** Advanced sphere manager particles spawned during the tick. */
     @Redirect(
-        method = "m_8119_",
+        method = "tick",
         at = @At(
             value = "INVOKE",
             target = "Lcom/gametechbc/traveloptics/api/particle/AdvancedSphereParticleManager;spawnParticles(Lnet/minecraft/world/level/Level;DDDILnet/minecraft/core/particles/ParticleOptions;Lcom/gametechbc/traveloptics/api/particle/ParticleDirection;DZ)V")
@@ -80,14 +80,14 @@ public abstract class DyingStarEntityMixin {
         method = "applyCounterspellPunishment",
         at = @At(
             value = "INVOKE",
-            target = "Lnet/minecraft/server/level/ServerLevel;m_8767_(Lnet/minecraft/core/particles/ParticleOptions;DDDIDDDD)I")
+            target = "Lnet/minecraft/server/level/ServerLevel;sendParticles(Lnet/minecraft/core/particles/ParticleOptions;DDDIDDDD)I")
     )
     private int torvotor$recolorPunishment(ServerLevel level, net.minecraft.core.particles.ParticleOptions options,
                                                 double x, double y, double z, int count,
                                                 double dx, double dy, double dz, double speed) {
         // The particle count from the server-level send call is returned unchanged, so callers
         // that use it see the original value.
-        return level.m_8767_(
+        return level.sendParticles(
             TravelopticsAqua.substitute(options, TravelopticsAqua.entityHueOf((Entity) (Object) this)),
             x, y, z, count, dx, dy, dz, speed);
     }
@@ -97,7 +97,7 @@ public abstract class DyingStarEntityMixin {
         method = "spawnBlackHole",
         at = @At(
             value = "INVOKE",
-            target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z")
+            target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z")
     )
     private boolean torvotor$syncBlackHole(Level level, Entity spawned) {
         // Using the chained spawn passes this star's hue on to the black hole, so its visuals

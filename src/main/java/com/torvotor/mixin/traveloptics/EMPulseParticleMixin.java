@@ -26,7 +26,7 @@ public abstract class EMPulseParticleMixin implements RecolorHueCarrier {
      */
     @Unique
     private static final ResourceLocation torvotor$PULSE_TEXTURE =
-        new ResourceLocation("cataclysm", "textures/particle/em_pulse.png");
+        ResourceLocation.fromNamespaceAndPath("cataclysm", "textures/particle/em_pulse.png");
 
     /**
      * NaN marks the unrecolored state and keeps the original pulse render type until a hue is set.
@@ -48,7 +48,7 @@ public abstract class EMPulseParticleMixin implements RecolorHueCarrier {
 
     /** Replaces the {@code getPulse} render type with the recolored one when a hue is set. */
     @Redirect(
-        method = "m_5744_",
+        method = "render",
         at = @At(value = "INVOKE",
             target = "Lcom/github/L_Ender/cataclysm/client/render/CMRenderTypes;getPulse()Lnet/minecraft/client/renderer/RenderType;"))
     private RenderType torvotor$recolorPulse() {

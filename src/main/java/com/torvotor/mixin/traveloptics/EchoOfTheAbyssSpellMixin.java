@@ -49,7 +49,7 @@ public abstract class EchoOfTheAbyssSpellMixin {
         method = "onCast",
         at = @At(
             value = "INVOKE",
-            target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z")
+            target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z")
     )
     private boolean torvotor$syncSummon(Level level, Entity entity,
                                              Level outerLevel, int spellLevel, LivingEntity caster,

@@ -66,22 +66,22 @@ public abstract class EmPulseSpellMixin {
     }
 
     /**
-     * Les effets posés dans la lambda passent par {@code m_7292_} ; chacun est enregistré avec la
+     * Les effets posés dans la lambda passent par {@code addEffect} ; chacun est enregistré avec la
      * teinte du lanceur avant d'être appliqué.
      */
     @Redirect(method = "lambda$onCast$1",
             at = @At(value = "INVOKE",
-                    target = "Lnet/minecraft/world/entity/LivingEntity;m_7292_(Lnet/minecraft/world/effect/MobEffectInstance;)Z"))
+                    target = "Lnet/minecraft/world/entity/LivingEntity;addEffect(Lnet/minecraft/world/effect/MobEffectInstance;)Z"))
     private boolean torvotor$recordStun(LivingEntity receiver, MobEffectInstance instance,
                                              LivingEntity caster, float area, int lerpTime,
                                              Level level, Entity point) {
         // The effect is recorded with the caster's hue before it is applied. This way the tracker
-        // already has the entry when m_7292_ runs. caster, area, lerpTime, level and point are the
+        // already has the entry when addEffect runs. caster, area, lerpTime, level and point are the
         // lambda's own arguments, captured after the call's arguments.
         TravelopticsEffectHueTracker.recordEffect(receiver, caster,
-                RecolorSchool.LIGHTNING, instance.m_19544_());
+                RecolorSchool.LIGHTNING, instance.getEffect().value());
         // The original result is returned unchanged, so callers see the same success flag as
         // without the redirect.
-        return receiver.m_7292_(instance);
+        return receiver.addEffect(instance);
     }
 }

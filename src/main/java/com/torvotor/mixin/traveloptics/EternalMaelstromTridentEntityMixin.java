@@ -23,26 +23,26 @@ import org.spongepowered.asm.mixin.injection.Redirect;
  * Recolors Traveloptics' Trident of the Eternal Maelstrom projectile:
  *
  * <ul>
- *   <li>the flight trail spawned in {@code m_8119_};</li>
+ *   <li>the flight trail spawned in {@code tick};</li>
  *   <li>the entities spawned by {@code explodeOnGround}, with {@code Boltstrike_Entity} colors retinted
  *       before spawning;</li>
- *   <li>the particles spawned in {@code m_8060_}, {@code explodeOnGround} and {@code m_5790_}.</li>
+ *   <li>the particles spawned in {@code onHitBlock}, {@code explodeOnGround} and {@code onHitEntity}.</li>
  * </ul>
  */
 @Mixin(value = EternalMaelstromTridentEntity.class, remap = false)
 public abstract class EternalMaelstromTridentEntityMixin {
 
-    /** {@code m_8119_} spawns the flight trail with {@code level().m_6485_}. */
-    @Redirect(method = "m_8119_()V",
+    /** {@code tick} spawns the flight trail with {@code level().addAlwaysVisibleParticle}. */
+    @Redirect(method = "tick()V",
             at = @At(value = "INVOKE",
-                    target = "Lnet/minecraft/world/level/Level;m_6485_"
+                    target = "Lnet/minecraft/world/level/Level;addAlwaysVisibleParticle"
                             + "(Lnet/minecraft/core/particles/ParticleOptions;ZDDDDDD)V"))
     private void torvotor$recolorTrail(Level level, ParticleOptions options, boolean force,
             double dx, double dy, double dz, double speed, double xa, double ya) {
         // This is the cast that lets the mixin class reach the trident entity it is applied to.
         Entity projectile = (Entity) (Object) this;
         // The hue comes from clientHueOf, because the trail is spawned on the client.
-        level.m_6493_(TravelopticsAqua.substitute(options,
+        level.addParticle(TravelopticsAqua.substitute(options,
                 TravelopticsAqua.clientHueOf(projectile)), force, dx, dy, dz, speed, xa, ya);
     }
 
@@ -52,15 +52,15 @@ public abstract class EternalMaelstromTridentEntityMixin {
      */
     @Redirect(method = "explodeOnGround()V",
             at = @At(value = "INVOKE",
-                    target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z"))
+                    target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"))
     private boolean torvotor$syncGroundImpact(Level level, Entity incoming) {
         Projectile projectile = (Projectile) (Object) this;
         // The trident's owner supplies the hue. An owner that is not a LivingEntity falls through
         // to the plain spawn.
-        Entity priorOwner = projectile.m_19749_();
+        Entity priorOwner = projectile.getOwner();
         // The synced spawn only happens on the server with a living owner. Otherwise the entity is
-        // added unchanged through m_7967_.
-        if (!level.m_5776_() && priorOwner instanceof LivingEntity catalyst) {
+        // added unchanged through addFreshEntity.
+        if (!level.isClientSide() && priorOwner instanceof LivingEntity catalyst) {
             if (incoming instanceof Boltstrike_Entity bolt) {
                 float hue = TravelopticsAqua.hueOf(catalyst);
                 // A NaN hue means the owner has no hue. The bolt keeps its original colors but is
@@ -81,11 +81,11 @@ public abstract class EternalMaelstromTridentEntityMixin {
             // colors. Aqua is the school passed for the sync.
             return TravelopticsAqua.spawnSynced(level, incoming, catalyst, RecolorSchool.AQUA);
         }
-        return level.m_7967_(incoming);
+        return level.addFreshEntity(incoming);
     }
 
-    /** Particles spawned in {@code m_8060_}. */
-    @Redirect(method = "m_8060_",
+    /** Particles spawned in {@code onHitBlock}. */
+    @Redirect(method = "onHitBlock",
             at = @At(value = "INVOKE",
                     target = "Lio/redspace/ironsspellbooks/capabilities/magic/MagicManager;"
                             + "spawnParticles(Lnet/minecraft/world/level/Level;Lnet/minecraft/core/particles/ParticleOptions;"
@@ -111,15 +111,15 @@ public abstract class EternalMaelstromTridentEntityMixin {
             double dx, double dy, double dz, int count, double xs, double ys, double zs,
             double speed, boolean force) {
         // This only affects the particle calls in explodeOnGround. The entity spawns there are
-        // handled separately by the m_7967_ redirect.
+        // handled separately by the addFreshEntity redirect.
         MagicManager.spawnParticles(level,
                 TravelopticsAqua.substitute(options,
                         TravelopticsAqua.entityHueOf((Entity) (Object) this)),
                 dx, dy, dz, count, xs, ys, zs, speed, force);
     }
 
-    /** Particles spawned in {@code m_5790_}. */
-    @Redirect(method = "m_5790_",
+    /** Particles spawned in {@code onHitEntity}. */
+    @Redirect(method = "onHitEntity",
             at = @At(value = "INVOKE",
                     target = "Lio/redspace/ironsspellbooks/capabilities/magic/MagicManager;"
                             + "spawnParticles(Lnet/minecraft/world/level/Level;Lnet/minecraft/core/particles/ParticleOptions;"

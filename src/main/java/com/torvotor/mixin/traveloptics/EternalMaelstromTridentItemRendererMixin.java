@@ -27,7 +27,7 @@ import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
 public abstract class EternalMaelstromTridentItemRendererMixin {
 
     // This is the glow texture that the replacement emissive layer draws.
-    private static final ResourceLocation torvotor$LAYER = new ResourceLocation("traveloptics",
+    private static final ResourceLocation torvotor$LAYER = ResourceLocation.fromNamespaceAndPath("traveloptics",
             "textures/models/item/trident_of_the_eternal_maelstrom_item_layer.png");
 
     // ordinal = 0 means only the first addRenderLayer call in the constructor is redirected. Any
@@ -44,6 +44,6 @@ public abstract class EternalMaelstromTridentItemRendererMixin {
         return self.addRenderLayer(new TravelopticsEmissiveLayer<>((GeoRenderer) self, torvotor$LAYER, RecolorSchool.AQUA,
                 HueTextureMode.RAMP_INCLUDE_SAT_ABOVE_30, 1.0f,
                 0.8f, 0.8f, 0.8f, 0xF000F0,
-                OverlayTexture.f_118083_));
+                OverlayTexture.NO_OVERLAY));
     }
 }

@@ -42,7 +42,7 @@ public abstract class EternalMaelstromTridentLayerMixin {
             float partialTick, int packedLight, int packedOverlay) {
         // The path is rebuilt here instead of read from LAYER, so the base image does not depend
         // on the redirected field. A new ResourceLocation is created on each render.
-        ResourceLocation base = new ResourceLocation("traveloptics",
+        ResourceLocation base = ResourceLocation.fromNamespaceAndPath("traveloptics",
                 "textures/models/entity/trident_of_the_eternal_maelstrom_entity_layer.png");
         // The animatable being rendered supplies the hue, so each trident entity can glow in its
         // own color.

@@ -50,7 +50,7 @@ public abstract class EternalSentinelSpellMixin {
      * caster's recolor hue.
      */
     @Redirect(method = "onCast",
-            at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z"))
+            at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"))
     private boolean torvotor$syncGolem(Level level, Entity spawned, Level l2, int spellLevel,
             LivingEntity caster, CastSource castSource, MagicData magicData) {
         // The returned boolean stands in for the result of adding the entity to the level, so

@@ -46,7 +46,7 @@ public abstract class ExtinctionSpellMixin {
      * caster's recolor hue.
      */
     @Redirect(method = "onCast",
-            at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z"))
+            at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"))
     private boolean torvotor$syncAsteroid(Level level, Entity spawned, Level l2, int spellLevel,
             LivingEntity caster, CastSource castSource, MagicData magicData) {
         // Returns the helper's result in place of the level's own add result, so onCast's later

@@ -44,7 +44,7 @@ public abstract class FlamesOfEldritchLayerMixin {
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.FIRE);
         // Builds the base path directly instead of using the field's value, so the hue is always
         // applied to this texture.
-        ResourceLocation base = new ResourceLocation("traveloptics", "textures/models/item/flames_of_eldritch_layer.png");
+        ResourceLocation base = ResourceLocation.fromNamespaceAndPath("traveloptics", "textures/models/item/flames_of_eldritch_layer.png");
         return TravelopticsAquaClient.recolorTextureByHue(base, hue);
     }
 }

@@ -42,7 +42,7 @@ public abstract class FlamesOfEldritchLevelOneLayerMixin {
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.FIRE);
         // Uses the same base layer texture as the base weapon rather than a level-specific one, so
         // every level renders this one recolored image.
-        ResourceLocation base = new ResourceLocation("traveloptics", "textures/models/item/flames_of_eldritch_layer.png");
+        ResourceLocation base = ResourceLocation.fromNamespaceAndPath("traveloptics", "textures/models/item/flames_of_eldritch_layer.png");
         return TravelopticsAquaClient.recolorTextureByHue(base, hue);
     }
 }

@@ -41,7 +41,7 @@ public abstract class FlamesOfEldritchLevelThreeLayerMixin {
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.FIRE);
         // Uses the shared base layer texture, as the other levels do, rather than a
         // level-three-specific path.
-        ResourceLocation base = new ResourceLocation("traveloptics", "textures/models/item/flames_of_eldritch_layer.png");
+        ResourceLocation base = ResourceLocation.fromNamespaceAndPath("traveloptics", "textures/models/item/flames_of_eldritch_layer.png");
         return TravelopticsAquaClient.recolorTextureByHue(base, hue);
     }
 }

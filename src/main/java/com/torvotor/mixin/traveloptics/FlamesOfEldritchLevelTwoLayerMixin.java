@@ -40,7 +40,7 @@ public abstract class FlamesOfEldritchLevelTwoLayerMixin {
         // Uses the same fire school hue as the other evolution levels.
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.FIRE);
         // Uses the shared base layer texture, matching the other levels.
-        ResourceLocation base = new ResourceLocation("traveloptics", "textures/models/item/flames_of_eldritch_layer.png");
+        ResourceLocation base = ResourceLocation.fromNamespaceAndPath("traveloptics", "textures/models/item/flames_of_eldritch_layer.png");
         return TravelopticsAquaClient.recolorTextureByHue(base, hue);
     }
 }

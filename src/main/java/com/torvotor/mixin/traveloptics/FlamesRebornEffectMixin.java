@@ -24,7 +24,7 @@ public abstract class FlamesRebornEffectMixin {
      * which Mixin appends after the spawn call's arguments.
      */
     @Redirect(
-            method = "m_6742_",
+            method = "applyEffectTick",
             at = @At(value = "INVOKE",
                     target = "Lio/redspace/ironsspellbooks/capabilities/magic/MagicManager;spawnParticles"
                             + "(Lnet/minecraft/world/level/Level;Lnet/minecraft/core/particles/ParticleOptions;"

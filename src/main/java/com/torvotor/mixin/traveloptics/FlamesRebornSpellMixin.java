@@ -53,13 +53,13 @@ public abstract class FlamesRebornSpellMixin {
     @Redirect(
             method = "onCast",
             at = @At(value = "INVOKE",
-                    target = "Lnet/minecraft/world/entity/LivingEntity;m_7292_(Lnet/minecraft/world/effect/MobEffectInstance;)Z"))
+                    target = "Lnet/minecraft/world/entity/LivingEntity;addEffect(Lnet/minecraft/world/effect/MobEffectInstance;)Z"))
     private boolean torvotor$recordReborn(LivingEntity receiver, MobEffectInstance instance,
             Level level, int spellLevel, LivingEntity caster, CastSource castSource, MagicData magicData) {
         // Recording must come before the effect is added, so anything that reads the record when
         // the effect first applies or ticks already finds the caster's fire hue.
-        TravelopticsEffectHueTracker.recordEffect(receiver, caster, RecolorSchool.FIRE, instance.m_19544_());
+        TravelopticsEffectHueTracker.recordEffect(receiver, caster, RecolorSchool.FIRE, instance.getEffect().value());
         // The add result is returned unchanged, so onCast behaves as if it were not intercepted.
-        return receiver.m_7292_(instance);
+        return receiver.addEffect(instance);
     }
 }

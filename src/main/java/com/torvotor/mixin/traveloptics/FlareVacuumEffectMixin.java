@@ -34,7 +34,7 @@ public abstract class FlareVacuumEffectMixin {
      * entity's own school.
      */
     @Redirect(
-            method = "m_6742_",
+            method = "applyEffectTick",
             at = @At(value = "INVOKE",
                     target = "Lcom/gametechbc/traveloptics/api/particle/SphereParticleManager;"
                             + "spawnParticles(Lnet/minecraft/world/level/Level;Lnet/minecraft/world/entity/Entity;"
@@ -56,20 +56,20 @@ public abstract class FlareVacuumEffectMixin {
     @Redirect(
             method = "spawnFangs(Lnet/minecraft/world/entity/LivingEntity;DDDDFII)V",
             at = @At(value = "INVOKE",
-                    target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z"))
+                    target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"))
     private boolean torvotor$syncFangs(Level level, Entity spawned, LivingEntity target,
             double x, double y, double z, double angle, float delay, int warmup, int lifetime) {
         // Needs a recorded caster, a server level, and the caster still loaded as a living entity.
         // Otherwise the fang spawns as it would without this handler.
         UUID casterId = EffectCasterTracker.getRecordedCaster(target, (MobEffect) (Object) this);
         if (casterId != null && level instanceof ServerLevel serverLevel
-                && serverLevel.m_8791_(casterId) instanceof LivingEntity caster) {
+                && serverLevel.getEntity(casterId) instanceof LivingEntity caster) {
             // The hue comes from the caster's fire school at spawn time, not from the recorded
             // hue.
             return TravelopticsAqua.spawnSynced(level, spawned, caster, RecolorSchool.FIRE);
         }
         // This is the fallback for a missing caster, a client level, or a non-living lookup
         // result.
-        return level.m_7967_(spawned);
+        return level.addFreshEntity(spawned);
     }
 }

@@ -22,14 +22,14 @@ public abstract class FloodPoolEntityMixin {
     @Redirect(
             method = {"spawnGroundEruption", "spawnFloodFogParticles"},
             at = @At(value = "INVOKE",
-                    target = "Lnet/minecraft/world/level/Level;m_7106_(Lnet/minecraft/core/particles/ParticleOptions;"
+                    target = "Lnet/minecraft/world/level/Level;addParticle(Lnet/minecraft/core/particles/ParticleOptions;"
                             + "DDDDDD)V"))
     private void torvotor$recolorPool(Level level, ParticleOptions options, double x, double y, double z,
             double dx, double dy, double dz) {
         // The pool is treated as a Projectile so clientHueOf can read its hue.
         Projectile self = (Projectile) (Object) this;
         // All positions and velocities are passed through, and only the options are recolored.
-        level.m_7106_(
+        level.addParticle(
                 TravelopticsAqua.substitute(options, TravelopticsAqua.clientHueOf(self)),
                 x, y, z, dx, dy, dz);
     }

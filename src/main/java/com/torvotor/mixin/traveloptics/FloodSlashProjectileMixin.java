@@ -21,14 +21,14 @@ public abstract class FloodSlashProjectileMixin {
     @Redirect(
             method = "spawnParticles",
             at = @At(value = "INVOKE",
-                    target = "Lnet/minecraft/world/level/Level;m_6493_(Lnet/minecraft/core/particles/ParticleOptions;"
+                    target = "Lnet/minecraft/world/level/Level;addParticle(Lnet/minecraft/core/particles/ParticleOptions;"
                             + "ZDDDDDD)V"))
     private void torvotor$recolorSlash(Level level, ParticleOptions options, boolean overrideLimiter,
             double x, double y, double z, double dx, double dy, double dz) {
         // The cast lets clientHueOf read the hue stored on this projectile.
         Projectile self = (Projectile) (Object) this;
         // The position, velocity and limiter flag are forwarded unchanged.
-        level.m_6485_(
+        level.addAlwaysVisibleParticle(
                 TravelopticsAqua.substitute(options, TravelopticsAqua.clientHueOf(self)),
                 overrideLimiter, x, y, z, dx, dy, dz);
     }

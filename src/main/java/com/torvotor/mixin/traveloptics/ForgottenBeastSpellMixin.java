@@ -52,7 +52,7 @@ public abstract class ForgottenBeastSpellMixin {
     @Redirect(
             method = "onCast",
             at = @At(value = "INVOKE",
-                    target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z"))
+                    target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"))
     private boolean torvotor$syncBeast(Level level, Entity spawned,
             Level castLevel, int spellLevel, LivingEntity caster, CastSource castSource, MagicData magicData) {
         // The spawn result comes from spawnSynced, which takes the place of the plain add-entity

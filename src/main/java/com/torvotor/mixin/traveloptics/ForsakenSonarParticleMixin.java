@@ -25,7 +25,7 @@ public abstract class ForsakenSonarParticleMixin {
 											float xRot, float yRot, boolean massive, CallbackInfo ci) {
 		// The particle only holds an entity id, so the emitter is looked up in the client level;
 		// it may already be gone or not loaded.
-		Entity source = level.m_6815_(entityId);
+		Entity source = level.getEntity(entityId);
 		if (source == null) return;
 		float hue = TravelopticsAqua.clientHueOf(source);
 		// NaN marks an entity with no hue; the original fade color is kept then.

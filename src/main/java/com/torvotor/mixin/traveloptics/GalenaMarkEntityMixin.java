@@ -21,7 +21,7 @@ public abstract class GalenaMarkEntityMixin {
     /** Spawns the mark synced to a living caster's lightning hue; other casters spawn it normally. */
     @Redirect(method = "applyMarkToEntity",
             at = @At(value = "INVOKE",
-                     target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z"))
+                     target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"))
     private static boolean torvotor$syncMark(Level level, net.minecraft.world.entity.Entity particle,
                                                   net.minecraft.world.entity.Entity targetA,
                                                   net.minecraft.world.entity.Entity caster,
@@ -32,7 +32,7 @@ public abstract class GalenaMarkEntityMixin {
             return TravelopticsAqua.spawnSynced(level, particle, livingCaster, RecolorSchool.LIGHTNING);
         }
         // Same call the redirect replaced, so non-living casters behave as without this mixin.
-        return level.m_7967_(particle);
+        return level.addFreshEntity(particle);
     }
 
     /**

@@ -66,7 +66,7 @@ public abstract class GalenaShatterSpellMixin {
 	// Spawns entities added during onCast synced to the caster's lightning hue.
 	@Redirect(method = "onCast",
 			at = @At(value = "INVOKE",
-					 target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z"))
+					 target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"))
 	private boolean torvotor$syncTremor(Level level, Entity particle,
 									Level world, int spellLevel, LivingEntity entity,
 									CastSource castSource, MagicData playerMagicData) {
@@ -77,13 +77,13 @@ public abstract class GalenaShatterSpellMixin {
 	// Records the caster's lightning hue for the applied effect before adding it to the receiver.
 	@Redirect(method = "onCast",
 			at = @At(value = "INVOKE",
-					 target = "Lnet/minecraft/world/entity/LivingEntity;m_7292_(Lnet/minecraft/world/effect/MobEffectInstance;)Z"))
+					 target = "Lnet/minecraft/world/entity/LivingEntity;addEffect(Lnet/minecraft/world/effect/MobEffectInstance;)Z"))
 	private boolean torvotor$recordFrenzy(LivingEntity entity, MobEffectInstance mei,
 									Level world, int spellLevel, LivingEntity caster,
 									CastSource castSource, MagicData playerMagicData) {
 		// Recorded before the effect is added so the hue is known when the receiver first holds
-		// it; m_19544_ yields the effect type used as the key.
-		TravelopticsEffectHueTracker.recordEffect(entity, caster, RecolorSchool.LIGHTNING, mei.m_19544_());
-		return entity.m_7292_(mei);
+		// it; getEffect yields the effect type used as the key.
+		TravelopticsEffectHueTracker.recordEffect(entity, caster, RecolorSchool.LIGHTNING, mei.getEffect().value());
+		return entity.addEffect(mei);
 	}
 }

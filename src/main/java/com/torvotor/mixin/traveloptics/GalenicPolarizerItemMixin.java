@@ -60,7 +60,7 @@ public abstract class GalenicPolarizerItemMixin {
 												int azureCharge, int scarletCharge, CallbackInfo ci) {
 		// The context player may be null, e.g. for non-player use; then nothing is stashed and any
 		// earlier stash stays in effect.
-		net.minecraft.world.entity.player.Player player = ctx.m_43723_();
+		net.minecraft.world.entity.player.Player player = ctx.getPlayer();
 		if (player != null) TravelopticsAqua.stashCaster(player);
 	}
 

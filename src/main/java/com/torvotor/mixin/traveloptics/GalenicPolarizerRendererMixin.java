@@ -24,7 +24,7 @@ public abstract class GalenicPolarizerRendererMixin {
      * Path of the base glow texture; the emissive layer recolors it by the lightning school's hue
      * instead of drawing it as shipped.
      */
-    private static final ResourceLocation torvotor$EMISSIVE = new ResourceLocation(
+    private static final ResourceLocation torvotor$EMISSIVE = ResourceLocation.fromNamespaceAndPath(
             "traveloptics", "textures/models/item/galenic_polarizer/galenic_polarizer_layer.png");
 
     /**
@@ -42,6 +42,6 @@ public abstract class GalenicPolarizerRendererMixin {
         return self.addRenderLayer(new TravelopticsEmissiveLayer<>((GeoRenderer) self,
                 torvotor$EMISSIVE, RecolorSchool.LIGHTNING,
                 HueTextureMode.RAMP_DUAL_RED_BLUE_COMPLEMENT, 1.0F, 1.0F, 1.0F, 1.0F, 15728880,
-                OverlayTexture.f_118083_));
+                OverlayTexture.NO_OVERLAY));
     }
 }

@@ -23,7 +23,7 @@ public abstract class GauntletOfExtinctionItemRendererMixin {
     /**
      * Glow texture for the gauntlet, recolored by the fire hue rather than drawn as shipped.
      */
-    private static final ResourceLocation torvotor$EMISSIVE = new ResourceLocation(
+    private static final ResourceLocation torvotor$EMISSIVE = ResourceLocation.fromNamespaceAndPath(
             "traveloptics", "textures/models/item/gauntlet_of_extinction_layer.png");
 
     /**
@@ -40,6 +40,6 @@ public abstract class GauntletOfExtinctionItemRendererMixin {
         // 15728880 is full-bright packed light.
         return self.addRenderLayer(new TravelopticsEmissiveLayer<>((GeoRenderer) self,
                 torvotor$EMISSIVE, RecolorSchool.FIRE, HueTextureMode.RED_MASK,
-                1.0F, 0.8F, 0.8F, 0.8F, 15728880, OverlayTexture.f_118083_));
+                1.0F, 0.8F, 0.8F, 0.8F, 15728880, OverlayTexture.NO_OVERLAY));
     }
 }

@@ -28,7 +28,7 @@ public abstract class GumWormRendererMixin {
         // to that source texture and the entity.
         cir.setReturnValue(TravelopticsAquaClient.recolorTextureShift(
                 cir.getReturnValue(),
-                new ResourceLocation("alexscaves", "textures/entity/gum_worm.png"),
+                ResourceLocation.fromNamespaceAndPath("alexscaves", "textures/entity/gum_worm.png"),
                 entity));
     }
 }

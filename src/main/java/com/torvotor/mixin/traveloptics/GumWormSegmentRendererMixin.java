@@ -34,7 +34,7 @@ public abstract class GumWormSegmentRendererMixin {
         // The head, not the segment, is passed so every segment shifts the same way as the head.
         cir.setReturnValue(TravelopticsAquaClient.recolorTextureShift(
                 cir.getReturnValue(),
-                new ResourceLocation("alexscaves", "textures/entity/gum_worm.png"),
+                ResourceLocation.fromNamespaceAndPath("alexscaves", "textures/entity/gum_worm.png"),
                 head));
     }
 
@@ -53,6 +53,6 @@ public abstract class GumWormSegmentRendererMixin {
         // Keyed to gum_worm.png like the body, with the head as the animatable, so the connector
         // matches the rest of the worm.
         return TravelopticsAquaClient.recolorTextureShift(base,
-                new ResourceLocation("alexscaves", "textures/entity/gum_worm.png"), head);
+                ResourceLocation.fromNamespaceAndPath("alexscaves", "textures/entity/gum_worm.png"), head);
     }
 }

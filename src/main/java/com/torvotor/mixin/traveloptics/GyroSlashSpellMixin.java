@@ -48,7 +48,7 @@ public abstract class GyroSlashSpellMixin {
      *  other entity is synced normally. */
     @Redirect(method = "onCast",
             at = @At(value = "INVOKE",
-                     target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z"))
+                     target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"))
     private boolean torvotor$syncSlash(Level level, Entity entity, Level ctorLevel, int spellLevel,
                                             LivingEntity caster, CastSource castSource,
                                             MagicData magicData) {

@@ -26,7 +26,7 @@ public abstract class HalberdHorizonSpellMixin {
     /** Entities spawned on cast → synced with the caster's hue. */
     @Redirect(method = "onCast",
             at = @At(value = "INVOKE",
-                     target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z"))
+                     target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"))
     private boolean torvotor$syncHalberd(Level level, Entity entity, Level ctorLevel, int spellLevel,
                                       LivingEntity caster, CastSource castSource,
                                       MagicData magicData) {

@@ -47,7 +47,7 @@ public abstract class HeraldOfAcropolisSpellMixin {
     /** Entities spawned on cast → synced with the caster's hue. */
     @Redirect(method = "onCast",
             at = @At(value = "INVOKE",
-                     target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z"))
+                     target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"))
     private boolean torvotor$syncSummon(Level level, Entity entity, Level innerLevel, int spellLevel,
                                              LivingEntity caster, CastSource castSource,
                                              MagicData magicData) {

@@ -18,7 +18,7 @@ import org.spongepowered.asm.mixin.injection.Redirect;
 /**
  * Hydroshot — impact burst and trail particles.
  *
- * <p>The impact burst takes its hue from the projectile's owner ({@link Projectile#m_19749_()})
+ * <p>The impact burst takes its hue from the projectile's owner ({@link Projectile#getOwner()})
  * when that is a {@link LivingEntity}, else from the projectile's client-side hue. The trail
  * replaces the {@code TravelopticsParticleHelper.WATER_BUBBLE} read with the substituted particle.
  */
@@ -40,7 +40,7 @@ public abstract class HydroshotProjectileMixin {
         Projectile self = (Projectile) (Object) this;
         // The owner may be absent or not a LivingEntity; in that case the projectile's own
         // client-side hue is the fallback.
-        float hue = self.m_19749_() instanceof LivingEntity caster ? TravelopticsAqua.hueOf(caster)
+        float hue = self.getOwner() instanceof LivingEntity caster ? TravelopticsAqua.hueOf(caster)
                 : TravelopticsAqua.clientHueOf(self);
         MagicManager.spawnParticles(level, TravelopticsAqua.substitute(particle, hue),
                 x, y, z, count, dx, dy, dz, speed, force);

@@ -87,7 +87,7 @@ public abstract class IgnisFireballRendererMixin {
      */
     @Redirect(method = "addVertex",
             at = @At(value = "INVOKE",
-                    target = "Lcom/mojang/blaze3d/vertex/VertexConsumer;m_85950_(FFFF)Lcom/mojang/blaze3d/vertex/VertexConsumer;"))
+                    target = "Lcom/mojang/blaze3d/vertex/VertexConsumer;setColor(FFFF)Lcom/mojang/blaze3d/vertex/VertexConsumer;"))
     private VertexConsumer torvotor$recolorTrailVertex(VertexConsumer vc, float r, float g, float b, float a) {
         // NaN means no hue was captured, so the original colours pass through.
         if (!Float.isNaN(torvotor$trailHue)) {
@@ -97,6 +97,6 @@ public abstract class IgnisFireballRendererMixin {
             b = rgb.z();
         }
         // Returns the consumer from the real call so chained vertex calls keep working.
-        return vc.m_85950_(r, g, b, a);
+        return vc.setColor(r, g, b, a);
     }
 }

@@ -29,7 +29,7 @@ import org.spongepowered.asm.mixin.injection.Redirect;
  * <ol>
  *   <li>{@code onCast} — {@code MagicManager.spawnParticles}: {@code ParticleHelper.FIRE} is
  *       replaced by the vanilla flame particle, then substituted with the caster's fire hue.</li>
- *   <li>{@code onCast} — {@code Level#m_7967_}: summoned entities are spawned through
+ *   <li>{@code onCast} — {@code Level#addFreshEntity}: summoned entities are spawned through
  *       {@link TravelopticsAqua#spawnSynced}.</li>
  *   <li>{@code onServerCastTick} — {@code CylinderParticleManager.spawnParticles}: recolored
  *       the same way as the cast particles.</li>
@@ -55,7 +55,7 @@ public abstract class IgnitedOnslaughtSpellMixin {
                                            CastSource castSource, MagicData magicData) {
         // ParticleHelper.FIRE is swapped for the vanilla flame before substitution; any other
         // particle passes through unchanged.
-        ParticleOptions vec = particle == ParticleHelper.FIRE ? ParticleTypes.f_123744_ : particle;
+        ParticleOptions vec = particle == ParticleHelper.FIRE ? ParticleTypes.FLAME : particle;
         // The hue is always taken for the FIRE school, whatever the caster's other schools.
         float hue = TravelopticsAqua.hueOf(caster, RecolorSchool.FIRE);
         // Position, count, direction, speed and force are passed on unchanged, so only the
@@ -67,7 +67,7 @@ public abstract class IgnitedOnslaughtSpellMixin {
     @Redirect(
             method = "onCast",
             at = @At(value = "INVOKE",
-                    target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z")
+                    target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z")
     )
     private boolean torvotor$syncSummons(Level level, Entity entity,
                                               Level world, int spellLevel, LivingEntity caster,
@@ -91,7 +91,7 @@ public abstract class IgnitedOnslaughtSpellMixin {
                                            Level world, int spellLevel, LivingEntity caster,
                                            MagicData magicData) {
         // Same FIRE-to-flame swap as the cast particles, so the two sites look alike.
-        ParticleOptions vec = particle == ParticleHelper.FIRE ? ParticleTypes.f_123744_ : particle;
+        ParticleOptions vec = particle == ParticleHelper.FIRE ? ParticleTypes.FLAME : particle;
         float hue = TravelopticsAqua.hueOf(caster, RecolorSchool.FIRE);
         // Only the particle changes; the count, direction, radius, height and angle stay the same.
         CylinderParticleManager.spawnParticles(level, entity, count, TravelopticsAqua.substitute(vec, hue), dir, radius, height, angle);

@@ -22,7 +22,7 @@ import org.spongepowered.asm.mixin.injection.Redirect;
 /**
  * Ashen breath (FIRE) — trail particles and the applied effect.
  *
- * <p>The trail particles spawned in {@code m_8119_} are substituted with the hue from
+ * <p>The trail particles spawned in {@code tick} are substituted with the hue from
  * {@link TravelopticsAqua#entityHueOf}; when the caster is an Ignited Revenant, the vanilla
  * flame particle is swapped for {@code ParticleHelper.FIRE} first.
  */
@@ -33,9 +33,9 @@ public abstract class IgnitedRevenantBreathEntityMixin {
      * Intercepts every particle spawn in the breath's tick method, not only the flame particles.
      */
     @Redirect(
-            method = "m_8119_()V",
+            method = "tick()V",
             at = @At(value = "INVOKE",
-                    target = "Lnet/minecraft/world/level/Level;m_7106_(Lnet/minecraft/core/particles/ParticleOptions;DDDDDD)V")
+                    target = "Lnet/minecraft/world/level/Level;addParticle(Lnet/minecraft/core/particles/ParticleOptions;DDDDDD)V")
     )
     private void torvotor$recolorBreathTrail(Level level, ParticleOptions particle,
                                                   double x, double y, double z,
@@ -46,10 +46,10 @@ public abstract class IgnitedRevenantBreathEntityMixin {
         ParticleOptions vec = particle;
         // Only the vanilla flame is swapped, and only when the caster is an Ignited Revenant;
         // other particles and casters keep the particle that was passed in.
-        if (particle == ParticleTypes.f_123744_ && ((Object) self.getCaster()) instanceof Ignited_Revenant_Entity) {
+        if (particle == ParticleTypes.FLAME && ((Object) self.getCaster()) instanceof Ignited_Revenant_Entity) {
             vec = ParticleHelper.FIRE;
         }
-        level.m_7106_(TravelopticsAqua.substitute(vec, hue),
+        level.addParticle(TravelopticsAqua.substitute(vec, hue),
                 x, y, z, xDist, yDist, zDist);
     }
 
@@ -59,17 +59,17 @@ public abstract class IgnitedRevenantBreathEntityMixin {
     @Redirect(
             method = "hitEntities()V",
             at = @At(value = "INVOKE",
-                    target = "Lnet/minecraft/world/entity/LivingEntity;m_7292_(Lnet/minecraft/world/effect/MobEffectInstance;)Z")
+                    target = "Lnet/minecraft/world/entity/LivingEntity;addEffect(Lnet/minecraft/world/effect/MobEffectInstance;)Z")
     )
     private boolean torvotor$recolorBreathBlindness(LivingEntity entityHit, MobEffectInstance effectinstance) {
         // The effect is applied first so the game's normal behaviour and return value are kept
         // whatever the tracker does.
-        boolean applied = entityHit.m_7292_(effectinstance);
+        boolean applied = entityHit.addEffect(effectinstance);
         // Uses the caster tracked for the breath entity, which is then handed to the effect
         // tracker as the source.
         LivingEntity source = TravelopticsAqua.trackedCasterEntity((Entity) (Object) this);
         // Records the effect under FIRE even when it did not apply.
-        TravelopticsEffectHueTracker.recordEffect(entityHit, source, RecolorSchool.FIRE, effectinstance.m_19544_());
+        TravelopticsEffectHueTracker.recordEffect(entityHit, source, RecolorSchool.FIRE, effectinstance.getEffect().value());
         return applied;
     }
 

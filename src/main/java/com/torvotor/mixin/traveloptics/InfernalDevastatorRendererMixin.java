@@ -25,7 +25,7 @@ public abstract class InfernalDevastatorRendererMixin {
    * Fixed layer texture used in place of whatever the original first layer pointed at.
    */
   private static final ResourceLocation torvotor$LAYER =
-      new ResourceLocation("traveloptics", "textures/models/item/infernal_devastator_layer.png");
+      ResourceLocation.fromNamespaceAndPath("traveloptics", "textures/models/item/infernal_devastator_layer.png");
 
   /**
    * ordinal = 0 targets only the first addRenderLayer call in the constructor; any later layers
@@ -40,6 +40,6 @@ public abstract class InfernalDevastatorRendererMixin {
     // Full-white tint with alpha 1 and packed light 0xF000F0 keep the layer at full brightness
     // regardless of world light, so it reads as a glow.
     return self.addRenderLayer(new TravelopticsEmissiveLayer<>((GeoRenderer) self, torvotor$LAYER, RecolorSchool.FIRE,
-        HueTextureMode.RED_MASK, 1f, 1f, 1f, 1f, 0xF000F0, OverlayTexture.f_118083_));
+        HueTextureMode.RED_MASK, 1f, 1f, 1f, 1f, 0xF000F0, OverlayTexture.NO_OVERLAY));
   }
 }

@@ -21,7 +21,7 @@ public abstract class JetSteamEffectMixin {
    * The trailing LivingEntity and amplifier parameters are captured from the target method's
    * arguments, letting the hue follow the affected entity rather than the effect.
    */
-  @Redirect(method = "m_6742_",
+  @Redirect(method = "applyEffectTick",
       at = @At(value = "INVOKE",
           target = "Lio/redspace/ironsspellbooks/capabilities/magic/MagicManager;spawnParticles("
               + "Lnet/minecraft/world/level/Level;Lnet/minecraft/core/particles/ParticleOptions;DDDID"

@@ -42,7 +42,7 @@ public abstract class LavaBombSpellMixin {
    * attached. The returned boolean is passed back to onCast in place of the original result.
    */
   @Redirect(method = "onCast",
-      at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z"))
+      at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"))
   private boolean torvotor$syncBomb(Level level, Entity bomb, Level level2, int spellLevel,
       LivingEntity entity, CastSource castSource, MagicData magicData) {
     return TravelopticsAqua.spawnSynced(level, bomb, entity, RecolorSchool.FIRE);

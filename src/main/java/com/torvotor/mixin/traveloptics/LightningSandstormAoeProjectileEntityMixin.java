@@ -22,14 +22,14 @@ public abstract class LightningSandstormAoeProjectileEntityMixin {
    */
   @Redirect(method = "spawnLightningTrailParticles()V",
       at = @At(value = "INVOKE",
-          target = "Lnet/minecraft/world/level/Level;m_7106_(Lnet/minecraft/core/particles/ParticleOptions;"
+          target = "Lnet/minecraft/world/level/Level;addParticle(Lnet/minecraft/core/particles/ParticleOptions;"
               + "DDDDDD)V"))
   private void torvotor$recolorTrail(Level level, ParticleOptions options, double x, double y,
       double z, double vx, double vy, double vz) {
     // The mixin instance is the projectile itself; the cast through Object is needed because the
     // mixin class does not extend Entity.
     Entity entity = (Entity) (Object) this;
-    level.m_7106_(TravelopticsAqua.substitute(options, TravelopticsAqua.clientHueOf(entity)),
+    level.addParticle(TravelopticsAqua.substitute(options, TravelopticsAqua.clientHueOf(entity)),
         x, y, z, vx, vy, vz);
   }
 

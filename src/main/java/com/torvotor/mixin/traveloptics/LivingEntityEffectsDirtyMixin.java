@@ -9,17 +9,17 @@ import org.spongepowered.asm.mixin.Shadow;
 
 /**
  * Adds {@link EffectsDirtySetter#torvotor$markEffectsDirty()} to LivingEntity, which sets
- * its private effects-dirty flag {@code f_20948_}.
+ * its private effects-dirty flag {@code effectsDirty}.
  */
 @Mixin(value = LivingEntity.class, remap = false)
 public abstract class LivingEntityEffectsDirtyMixin implements EffectsDirtySetter {
 
   @Shadow
-  private boolean f_20948_;
+  private boolean effectsDirty;
 
   @Override
   public void torvotor$markEffectsDirty() {
     // Only sets the flag; the entity's own tick then acts on it.
-    this.f_20948_ = true;
+    this.effectsDirty = true;
   }
 }

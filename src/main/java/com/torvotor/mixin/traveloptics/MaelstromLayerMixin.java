@@ -38,7 +38,7 @@ public abstract class MaelstromLayerMixin {
                                                        float partialTick, int packedLight, int packedOverlay) {
       // Rebuilds the layer's resource location here rather than reading LAYER, so any change to
       // the layer texture path in the target mod must be copied by hand.
-      ResourceLocation base = new ResourceLocation("traveloptics", "textures/models/entity/maelstrom_layer.png");
+      ResourceLocation base = ResourceLocation.fromNamespaceAndPath("traveloptics", "textures/models/entity/maelstrom_layer.png");
       // The recolored location is chosen per entity, so two maelstroms with different hues draw
       // different textures.
       return TravelopticsAquaClient.recolorTexture(base, animatable);

@@ -42,11 +42,11 @@ public abstract class MechanizedWraithbladeItemRendererMixin {
                 RecolorSchool.LIGHTNING,
                 1.0F, 0.8F, 0.8F, 0.8F,
                 15728880, // FULLBRIGHT
-                OverlayTexture.f_118083_
+                OverlayTexture.NO_OVERLAY
         ));
     }
 
     /** Emissive texture drawn by the replacement layer. */
     private static final ResourceLocation torvotor$EMISSIVE =
-            new ResourceLocation("traveloptics", "textures/models/item/mechanized_wraithblade_layer.png");
+            ResourceLocation.fromNamespaceAndPath("traveloptics", "textures/models/item/mechanized_wraithblade_layer.png");
 }

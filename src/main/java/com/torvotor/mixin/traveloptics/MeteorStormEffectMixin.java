@@ -18,7 +18,7 @@ import org.spongepowered.asm.mixin.injection.Redirect;
  *
  * <ul>
  *   <li>{@code summonProjectiles} — {@code MagicManager.spawnParticles} and the
- *       {@code m_7967_} entity spawn.</li>
+ *       {@code addFreshEntity} entity spawn.</li>
  *   <li>{@code summonFlareBombs} — the same two calls.</li>
  * </ul>
  */
@@ -52,12 +52,12 @@ public abstract class MeteorStormEffectMixin {
     }
 
     /**
-     * m_7967_ is the entity add call. Routing it through spawnSynced lets the spawned projectile
+     * addFreshEntity is the entity add call. Routing it through spawnSynced lets the spawned projectile
      * carry the caster's FIRE hue instead of only being added to the level.
      */
     @Redirect(method = "summonProjectiles",
         at = @At(value = "INVOKE",
-                 target = "Lnet/minecraft/server/level/ServerLevel;m_7967_(Lnet/minecraft/world/entity/Entity;)Z"))
+                 target = "Lnet/minecraft/server/level/ServerLevel;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"))
     private boolean torvotor$syncProjectile(ServerLevel level,
             net.minecraft.world.entity.Entity spawned,
             ServerLevel sl, LivingEntity caster) {
@@ -91,7 +91,7 @@ public abstract class MeteorStormEffectMixin {
      */
     @Redirect(method = "summonFlareBombs",
         at = @At(value = "INVOKE",
-                 target = "Lnet/minecraft/server/level/ServerLevel;m_7967_(Lnet/minecraft/world/entity/Entity;)Z"))
+                 target = "Lnet/minecraft/server/level/ServerLevel;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"))
     private boolean torvotor$syncFlare(ServerLevel level,
             net.minecraft.world.entity.Entity spawned,
             ServerLevel sl, LivingEntity caster) {

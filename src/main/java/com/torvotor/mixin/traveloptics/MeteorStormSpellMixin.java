@@ -22,7 +22,7 @@ import org.spongepowered.asm.mixin.injection.Redirect;
  * <ul>
  *   <li>{@code onCast} — the {@code MagicManager.spawnParticles} call and the
  *       {@link SphereParticleManager#spawnParticles} call.</li>
- *   <li>{@code onCast} — the {@code m_7292_} effect application is recorded via
+ *   <li>{@code onCast} — the {@code addEffect} effect application is recorded via
  *       {@link TravelopticsEffectHueTracker#recordEffect} before it is applied.</li>
  * </ul>
  */
@@ -80,21 +80,21 @@ public abstract class MeteorStormSpellMixin {
     }
 
  /**
-  * The effect is recorded with the tracker before m_7292_ applies it, so the hue is already known
+  * The effect is recorded with the tracker before addEffect applies it, so the hue is already known
   * when the effect starts acting on the entity.
   */
  @Redirect(method = "onCast",
         at = @At(value = "INVOKE",
-                 target = "Lnet/minecraft/world/entity/LivingEntity;m_7292_(Lnet/minecraft/world/effect/MobEffectInstance;)Z"))
+                 target = "Lnet/minecraft/world/entity/LivingEntity;addEffect(Lnet/minecraft/world/effect/MobEffectInstance;)Z"))
     private boolean torvotor$recordStorm(
             LivingEntity entity, MobEffectInstance inst,
             net.minecraft.world.level.Level unused, int spellLevel,
             LivingEntity caster, CastSource castSource, MagicData magicData) {
-        // m_19544_ supplies the effect type that is recorded along with the target, the caster and
+        // getEffect supplies the effect type that is recorded along with the target, the caster and
         // the FIRE school.
         TravelopticsEffectHueTracker.recordEffect(entity, caster,
-                RecolorSchool.FIRE, inst.m_19544_());
+                RecolorSchool.FIRE, inst.getEffect().value());
         // The original add-effect result is returned, so onCast's handling of it is unchanged.
-        return entity.m_7292_(inst);
+        return entity.addEffect(inst);
     }
 }

@@ -12,8 +12,8 @@ import org.spongepowered.asm.mixin.injection.Redirect;
 
 /**
  * Lets AlexsCaves' {@code MushroomCloudParticle} carry a hue and texture mode. The child
- * particles spawned in {@code m_5989_} are substituted with the hue, and the four textures
- * read in {@code m_5744_} are swapped for runtime-recolored copies. While no hue is set
+ * particles spawned in {@code tick} are substituted with the hue, and the four textures
+ * read in {@code render} are swapped for runtime-recolored copies. While no hue is set
  * (NaN), the original textures are used.
  */
 @Mixin(value = MushroomCloudParticle.class, remap = false)
@@ -59,32 +59,32 @@ public abstract class MushroomCloudParticleMixin implements RecolorHueCarrier {
     }
 
     // ============================================================
-    // m_5989_ tick() child-particle spawn
+    // tick() child-particle spawn
     // ============================================================
 
     /**
-     * Wrap the child-particle {@code level.m_7106_} call, substituting the options
+     * Wrap the child-particle {@code level.addParticle} call, substituting the options
      * with ones carrying this particle's hue.
      */
     @SuppressWarnings({"MixinAnnotationTarget", "UnresolvedMixinReference"})
-    @Redirect(method = "m_5989_",
+    @Redirect(method = "tick",
             at = @At(value = "INVOKE",
-                    target = "Lnet/minecraft/client/multiplayer/ClientLevel;m_7106_(Lnet/minecraft/core/particles/ParticleOptions;DDDDDD)V"))
+                    target = "Lnet/minecraft/client/multiplayer/ClientLevel;addParticle(Lnet/minecraft/core/particles/ParticleOptions;DDDDDD)V"))
     private void torvotor$recolorChildren(net.minecraft.client.multiplayer.ClientLevel level,
             net.minecraft.core.particles.ParticleOptions options,
             double x, double y, double z, double dx, double dy, double dz) {
         // The hue may still be NaN here; substitute receives it as it is.
-        level.m_7106_(TravelopticsAqua.substitute(options, this.torvotor$hue),
+        level.addParticle(TravelopticsAqua.substitute(options, this.torvotor$hue),
                 x, y, z, dx, dy, dz);
     }
 
     // ============================================================
-    // m_5744_ render() texture-fetch — four GETFIELDs
+    // render() texture-fetch — four GETFIELDs
     // ============================================================
 
     /** Returns the shaded TEXTURE for this particle ({@code TEXTURE} field). */
     @SuppressWarnings({"MixinAnnotationTarget", "UnresolvedMixinReference"})
-    @Redirect(method = "m_5744_",
+    @Redirect(method = "render",
             at = @At(value = "FIELD",
                      target = "Lcom/github/alexmodguy/alexscaves/client/particle/MushroomCloudParticle;"
                               + "TEXTURE:Lnet/minecraft/resources/ResourceLocation;"))
@@ -99,7 +99,7 @@ public abstract class MushroomCloudParticleMixin implements RecolorHueCarrier {
 
     /** Returns the shaded TEXTURE_GLOW for this particle. */
     @SuppressWarnings({"MixinAnnotationTarget", "UnresolvedMixinReference"})
-    @Redirect(method = "m_5744_",
+    @Redirect(method = "render",
             at = @At(value = "FIELD",
                      target = "Lcom/github/alexmodguy/alexscaves/client/particle/MushroomCloudParticle;"
                               + "TEXTURE_GLOW:Lnet/minecraft/resources/ResourceLocation;"))
@@ -111,7 +111,7 @@ public abstract class MushroomCloudParticleMixin implements RecolorHueCarrier {
 
     /** Returns the shaded TEXTURE_PINK for this particle. */
     @SuppressWarnings({"MixinAnnotationTarget", "UnresolvedMixinReference"})
-    @Redirect(method = "m_5744_",
+    @Redirect(method = "render",
             at = @At(value = "FIELD",
                      target = "Lcom/github/alexmodguy/alexscaves/client/particle/MushroomCloudParticle;"
                               + "TEXTURE_PINK:Lnet/minecraft/resources/ResourceLocation;"))
@@ -123,7 +123,7 @@ public abstract class MushroomCloudParticleMixin implements RecolorHueCarrier {
 
     /** Returns the shaded TEXTURE_PINK_GLOW for this particle. */
     @SuppressWarnings({"MixinAnnotationTarget", "UnresolvedMixinReference"})
-    @Redirect(method = "m_5744_",
+    @Redirect(method = "render",
             at = @At(value = "FIELD",
                      target = "Lcom/github/alexmodguy/alexscaves/client/particle/MushroomCloudParticle;"
                               + "TEXTURE_PINK_GLOW:Lnet/minecraft/resources/ResourceLocation;"))

@@ -9,7 +9,7 @@ import org.spongepowered.asm.mixin.injection.Redirect;
 
 /**
  * Paints the Nightwarden Drop Slam clone's emissive layer with a texture recolored by the
- * clone's client-side hue, by wrapping the texture passed to {@code RenderType.m_110488_}
+ * clone's client-side hue, by wrapping the texture passed to {@code RenderType.eyes}
  * in {@code render}.
  */
 @Mixin(value = NightwardenDropSlamCloneEmissiveLayer.class,
@@ -17,12 +17,12 @@ import org.spongepowered.asm.mixin.injection.Redirect;
 public abstract class NightwardenDropSlamCloneEmissiveLayerMixin {
 
     /**
-     * Only the texture passed to m_110488_ is replaced. The trailing parameters mirror render's
+     * Only the texture passed to eyes is replaced. The trailing parameters mirror render's
      * signature so the entity is available for the hue lookup.
      */
     @Redirect(method = "render",
             at = @At(value = "INVOKE",
-                    target = "Lnet/minecraft/client/renderer/RenderType;m_110488_(Lnet/minecraft/resources/ResourceLocation;)Lnet/minecraft/client/renderer/RenderType;"))
+                    target = "Lnet/minecraft/client/renderer/RenderType;eyes(Lnet/minecraft/resources/ResourceLocation;)Lnet/minecraft/client/renderer/RenderType;"))
     private net.minecraft.client.renderer.RenderType torvotor$recolorGlow(
             net.minecraft.resources.ResourceLocation original,
             com.mojang.blaze3d.vertex.PoseStack poseStack, NightwardenDropSlamCloneEntity entity,
@@ -35,7 +35,7 @@ public abstract class NightwardenDropSlamCloneEmissiveLayerMixin {
         float hue = com.torvotor.traveloptics.TravelopticsAqua.clientHueOf(entity);
         // RAMP_INCLUDE_SAT_ABOVE_30 is the same mode the clone model uses, so the base texture and
         // the glow are recolored alike.
-        return net.minecraft.client.renderer.RenderType.m_110488_(
+        return net.minecraft.client.renderer.RenderType.eyes(
                 com.torvotor.traveloptics.TravelopticsAquaClient.recolorTextureByHue(
                         original, hue, com.torvotor.client.HueTextureMode.RAMP_INCLUDE_SAT_ABOVE_30));
     }

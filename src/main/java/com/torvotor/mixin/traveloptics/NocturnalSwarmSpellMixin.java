@@ -23,7 +23,7 @@ import org.spongepowered.asm.mixin.injection.Redirect;
  *
  * <ul>
  *   <li>{@code onCast} — the {@code MagicManager.spawnParticles} call, and the
- *       {@code level.m_7967_} entity spawn, which goes through
+ *       {@code level.addFreshEntity} entity spawn, which goes through
  *       {@link TravelopticsAqua#spawnSynced}.</li>
  *   <li>{@code onServerCastTick} — the {@link CylinderParticleManager#spawnParticles} call.</li>
  * </ul>
@@ -61,7 +61,7 @@ public abstract class NocturnalSwarmSpellMixin {
      */
     @Redirect(method = "onCast",
         at = @At(value = "INVOKE",
-                 target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z"))
+                 target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"))
     private boolean torvotor$syncVesper(Level level, Entity spawned,
                                             Level unused, int spellLevel,
                                             LivingEntity caster, CastSource castSource,

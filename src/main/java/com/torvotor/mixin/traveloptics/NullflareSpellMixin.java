@@ -15,6 +15,7 @@ import io.redspace.ironsspellbooks.setup.PacketDistributor;
 
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleType;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
@@ -23,7 +24,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.registries.ForgeRegistries;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Unique;
@@ -119,13 +119,13 @@ public abstract class NullflareSpellMixin {
         for (int i = 0; i < count; i++) {
             // Each direction is scaled by a random 50..70 times 0.00155, so particle speeds vary
             // between about 0.078 and 0.109 times the radius.
-            Vec3 dir = new Vec3(Mth.m_14089_(angle * i) * radius, 0, Mth.m_14031_(angle * i) * radius)
-                    .m_82490_((50 + serverLevel.f_46441_.m_188503_(21)) * 0.00155D);
+            Vec3 dir = new Vec3(Mth.cos(angle * i) * radius, 0, Mth.sin(angle * i) * radius)
+                    .scale((50 + serverLevel.random.nextInt(21)) * 0.00155D);
             // Particles start 4 times the velocity vector out from the centre. The count is 1 and
             // the spread is 0 while the speed is 1, so the dx/dy/dz values act as the particle's
             // motion.
-            serverLevel.m_8767_(recolored, pos.f_82479_ + dir.f_82479_ * 4, pos.f_82480_,
-                    pos.f_82481_ + dir.f_82481_ * 4, 0, dir.f_82479_, dir.f_82480_, dir.f_82481_, 1);
+            serverLevel.sendParticles(recolored, pos.x + dir.x * 4, pos.y,
+                    pos.z + dir.z * 4, 0, dir.x, dir.y, dir.z, 1);
         }
     }
 
@@ -138,8 +138,8 @@ public abstract class NullflareSpellMixin {
     @Unique
     private static ParticleOptions torvotor$ringOptions(String particleName,
                                                               float hue) {
-        ParticleType<?> type = ForgeRegistries.PARTICLE_TYPES
-                .getValue(new ResourceLocation(particleName));
+        ParticleType<?> type = BuiltInRegistries.PARTICLE_TYPE
+                .get(ResourceLocation.parse(particleName));
         // A name that is not registered gives no recolor and falls back to the packet.
         if (type == null) {
             return null;
@@ -192,7 +192,7 @@ public abstract class NullflareSpellMixin {
      * application is rejected.
      */
     @Redirect(method = "lambda$onCast$1", at = @At(value = "INVOKE",
-            target = "Lnet/minecraft/world/entity/LivingEntity;m_7292_(Lnet/minecraft/"
+            target = "Lnet/minecraft/world/entity/LivingEntity;addEffect(Lnet/minecraft/"
                     + "world/effect/MobEffectInstance;)Z"))
     private boolean torvotor$recordEffects(LivingEntity receiver,
                                                 MobEffectInstance instance,
@@ -201,7 +201,7 @@ public abstract class NullflareSpellMixin {
                                                 boolean isCrouching, Level l2,
                                                 int spellLevel, Entity target) {
         TravelopticsEffectHueTracker.recordEffect(receiver, caster,
-                RecolorSchool.HOLY, instance.m_19544_());
-        return receiver.m_7292_(instance);
+                RecolorSchool.HOLY, instance.getEffect().value());
+        return receiver.addEffect(instance);
     }
 }

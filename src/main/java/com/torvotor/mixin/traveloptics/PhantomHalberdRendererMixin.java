@@ -39,7 +39,7 @@ public abstract class PhantomHalberdRendererMixin {
                                                  int packedLight) {
         // The texture comes from the accessor rather than from the original field, because the
         // field holds an already-built RenderType.
-        return RenderType.m_110458_(TravelopticsAquaClient.recolorTexture(
+        return RenderType.entityCutoutNoCull(TravelopticsAquaClient.recolorTexture(
                 PhantomHalberdRendererAccessor.torvotor$halberdTexture(), entity));
     }
 
@@ -59,7 +59,7 @@ public abstract class PhantomHalberdRendererMixin {
                                                   PoseStack poseStack,
                                                   MultiBufferSource bufferSource,
                                                   int packedLight) {
-        return RenderType.m_110479_(TravelopticsAquaClient.recolorTexture(
+        return RenderType.entityDecal(TravelopticsAquaClient.recolorTexture(
                 PhantomHalberdRendererAccessor.torvotor$halberdTexture(), entity));
     }
 
@@ -72,7 +72,7 @@ public abstract class PhantomHalberdRendererMixin {
             + "Lnet/minecraft/client/renderer/MultiBufferSource;I)V",
             at = @At(value = "INVOKE",
                     target = "Lnet/minecraft/client/renderer/RenderType;"
-                            + "m_173235_(Lnet/minecraft/resources/ResourceLocation;)"
+                            + "dragonExplosionAlpha(Lnet/minecraft/resources/ResourceLocation;)"
                             + "Lnet/minecraft/client/renderer/RenderType;"))
     private RenderType torvotor$recolorDiscard(ResourceLocation texture,
                                                     Phantom_Halberd_Entity entity,
@@ -81,6 +81,6 @@ public abstract class PhantomHalberdRendererMixin {
                                                     PoseStack poseStack,
                                                     MultiBufferSource bufferSource,
                                                     int packedLight) {
-        return RenderType.m_173235_(TravelopticsAquaClient.recolorTexture(texture, entity));
+        return RenderType.dragonExplosionAlpha(TravelopticsAquaClient.recolorTexture(texture, entity));
     }
 }

@@ -31,7 +31,7 @@ import org.spongepowered.asm.mixin.injection.Redirect;
 public abstract class PrimalPackSpellMixin {
     /** Spawns the summoned entities synced with the caster's hue. */
     @Redirect(method = "onCast", at = @At(value = "INVOKE",
-            target = "Lnet/minecraft/world/level/Level;m_7967_("
+            target = "Lnet/minecraft/world/level/Level;addFreshEntity("
                     + "Lnet/minecraft/world/entity/Entity;)Z"))
     private boolean torvotor$syncSummon(Level level, Entity spawned,
                                               Level l2, int spellLevel,

@@ -34,7 +34,7 @@ public abstract class PrimordialSteedSpellMixin {
      * This is the same synced spawn as the Primal Pack mixin, using the NATURE school.
      */
     @Redirect(method = "onCast", at = @At(value = "INVOKE",
-            target = "Lnet/minecraft/world/level/Level;m_7967_("
+            target = "Lnet/minecraft/world/level/Level;addFreshEntity("
                     + "Lnet/minecraft/world/entity/Entity;)Z"))
     private boolean torvotor$syncSummon(Level level, Entity spawned,
                                               Level l2, int spellLevel,

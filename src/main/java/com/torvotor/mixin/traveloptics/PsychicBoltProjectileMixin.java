@@ -31,7 +31,7 @@ public abstract class PsychicBoltProjectileMixin {
      * The hue is read from the bolt entity itself, not from its owner, so the bolt keeps its
      * colour even without an owner.
      */
-    @Redirect(method = "m_5790_", at = @At(value = "INVOKE",
+    @Redirect(method = "onHitEntity", at = @At(value = "INVOKE",
             target = "Lio/redspace/ironsspellbooks/capabilities/magic/MagicManager;"
                     + "spawnParticles(Lnet/minecraft/world/level/Level;"
                     + "Lnet/minecraft/core/particles/ParticleOptions;DDDIDDDDZ)V"))
@@ -49,17 +49,17 @@ public abstract class PsychicBoltProjectileMixin {
      * Effects applied on a hit are recorded to the ELDRITCH bucket when the
      * bolt's owner is a living entity.
      */
-    @Redirect(method = "m_5790_", at = @At(value = "INVOKE",
-            target = "Lnet/minecraft/world/entity/LivingEntity;m_7292_("
+    @Redirect(method = "onHitEntity", at = @At(value = "INVOKE",
+            target = "Lnet/minecraft/world/entity/LivingEntity;addEffect("
                     + "Lnet/minecraft/world/effect/MobEffectInstance;)Z"))
     private boolean torvotor$recordControl(LivingEntity receiver,
                                                 MobEffectInstance instance) {
         // An owner that is missing or not alive skips recording, but the effect is still applied.
-        if (((Projectile) (Object) this).m_19749_() instanceof LivingEntity caster) {
+        if (((Projectile) (Object) this).getOwner() instanceof LivingEntity caster) {
             TravelopticsEffectHueTracker.recordEffect(receiver, caster,
-                    RecolorSchool.ELDRITCH, instance.m_19544_());
+                    RecolorSchool.ELDRITCH, instance.getEffect().value());
         }
-        return receiver.m_7292_(instance);
+        return receiver.addEffect(instance);
     }
 
     /** The impact particles. */
@@ -79,14 +79,14 @@ public abstract class PsychicBoltProjectileMixin {
 
     /** The flight trail. */
     @Redirect(method = "trailParticles", at = @At(value = "INVOKE",
-            target = "Lnet/minecraft/world/level/Level;m_7106_("
+            target = "Lnet/minecraft/world/level/Level;addParticle("
                     + "Lnet/minecraft/core/particles/ParticleOptions;DDDDDD)V"))
     private void torvotor$recolorTrail(Level level, ParticleOptions options,
                                             double x, double y, double z, double dx,
                                             double dy, double dz) {
         // The trail is a client-side particle, so it is substituted with the same per-entity hue
         // as the hit and impact particles.
-        level.m_7106_(TravelopticsAqua.substitute(options,
+        level.addParticle(TravelopticsAqua.substitute(options,
                         TravelopticsAqua.entityHueOf((Entity) (Object) this)),
                 x, y, z, dx, dy, dz);
     }

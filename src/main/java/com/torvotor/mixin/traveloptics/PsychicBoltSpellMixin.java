@@ -45,7 +45,7 @@ public abstract class PsychicBoltSpellMixin {
      */
     @Redirect(method = "lambda$onRecastFinished$0",
             at = @At(value = "INVOKE",
-                    target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z"))
+                    target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"))
     private boolean torvotor$syncBolt(Level level, Entity spawned) {
         // The stash may hold no caster, because the lambda can run with nothing stashed. The
         // OrNull read then passes null to spawnSynced instead of failing here.

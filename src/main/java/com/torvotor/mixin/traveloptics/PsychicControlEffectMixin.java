@@ -31,7 +31,7 @@ public abstract class PsychicControlEffectMixin {
      * capture the arguments of the surrounding onEffectTick, so the affected entity is available
      * for the hue lookup.
      */
-    @Redirect(method = "m_6742_",
+    @Redirect(method = "applyEffectTick",
             at = @At(value = "INVOKE",
                     target = "Lio/redspace/ironsspellbooks/capabilities/magic/MagicManager;spawnParticles(Lnet/minecraft/world/level/Level;Lnet/minecraft/core/particles/ParticleOptions;DDDIDDDDZ)V"))
     private void torvotor$recolorTick(Level level, ParticleOptions particle,

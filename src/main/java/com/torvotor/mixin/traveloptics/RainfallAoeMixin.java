@@ -30,7 +30,7 @@ public abstract class RainfallAoeMixin {
      */
     @Redirect(method = {"spawnRainParticles", "spawnCloudParticles"},
             at = @At(value = "INVOKE",
-                    target = "Lnet/minecraft/world/level/Level;m_7106_(Lnet/minecraft/core/particles/ParticleOptions;DDDDDD)V"))
+                    target = "Lnet/minecraft/world/level/Level;addParticle(Lnet/minecraft/core/particles/ParticleOptions;DDDDDD)V"))
     private void torvotor$recolorRain(Level level,
                                            ParticleOptions particle,
                                            double x, double y, double z,
@@ -38,7 +38,7 @@ public abstract class RainfallAoeMixin {
         // The double cast is the usual mixin way to get the target instance, since the mixin class
         // itself is not a Projectile at compile time.
         Projectile self = (Projectile) (Object) this;
-        level.m_7106_(TravelopticsAqua.substitute(particle, TravelopticsAqua.clientHueOf(self)),
+        level.addParticle(TravelopticsAqua.substitute(particle, TravelopticsAqua.clientHueOf(self)),
                 x, y, z, xSpeed, ySpeed, zSpeed);
     }
 
@@ -48,16 +48,16 @@ public abstract class RainfallAoeMixin {
      */
     @Redirect(method = "lambda$applyWetEffectToEntities$1",
             at = @At(value = "INVOKE",
-                    target = "Lnet/minecraft/world/entity/LivingEntity;m_7292_(Lnet/minecraft/world/effect/MobEffectInstance;)Z"))
+                    target = "Lnet/minecraft/world/entity/LivingEntity;addEffect(Lnet/minecraft/world/effect/MobEffectInstance;)Z"))
     private boolean torvotor$recordWet(LivingEntity receiver, MobEffectInstance instance) {
         Projectile self = (Projectile) (Object) this;
         // Only runs when the owner is a LivingEntity. With no owner, or an owner that isn't
         // living, the effect is still applied but no hues are recorded.
-        if (self.m_19749_() instanceof LivingEntity caster) {
+        if (self.getOwner() instanceof LivingEntity caster) {
             TravelopticsEffectHueTracker.recordAllAquaEffects(receiver, caster);
         }
         // The original addEffect result is returned unchanged, so whatever the lambda decides from
         // it is unaffected.
-        return receiver.m_7292_(instance);
+        return receiver.addEffect(instance);
     }
 }

@@ -53,7 +53,7 @@ public abstract class RapidLaserSpellMixin {
      */
     @Redirect(method = "spawnLaserBeam",
             at = @At(value = "INVOKE",
-                    target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z"))
+                    target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"))
     private boolean torvotor$syncBeam(Level level, Entity spawned) {
         // A null caster means onCast has not run on this instance. In that case the beam falls
         // through to the plain spawn, with no school colouring.
@@ -61,6 +61,6 @@ public abstract class RapidLaserSpellMixin {
             return TravelopticsAqua.spawnSynced(level, spawned, this.torvotor$caster,
                     RecolorSchool.LIGHTNING);
         }
-        return level.m_7967_(spawned);
+        return level.addFreshEntity(spawned);
     }
 }

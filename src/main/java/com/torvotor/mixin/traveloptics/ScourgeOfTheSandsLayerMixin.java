@@ -45,7 +45,7 @@ public abstract class ScourgeOfTheSandsLayerMixin {
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.HOLY);
         // The fixed base path is used instead of the shadowed LAYER value, so the recolor always
         // starts from this texture whatever LAYER holds.
-        ResourceLocation base = new ResourceLocation("traveloptics",
+        ResourceLocation base = ResourceLocation.fromNamespaceAndPath("traveloptics",
                 "textures/models/item/scourge_of_the_sands_layer.png");
         // The recolor source is the base path built just above, not the original field value.
         return TravelopticsAquaClient.recolorTextureByHue(base, hue);

@@ -46,7 +46,7 @@ public abstract class ScourgeOfTheSandsLevelOneLayerMixin {
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.HOLY);
         // This evolution layer recolors the same base layer texture as the other Scourge layers,
         // so every tier's overlay ends up the same hue.
-        ResourceLocation base = new ResourceLocation("traveloptics",
+        ResourceLocation base = ResourceLocation.fromNamespaceAndPath("traveloptics",
                 "textures/models/item/scourge_of_the_sands_layer.png");
         // The result is returned in place of every LAYER read inside this render method.
         return TravelopticsAquaClient.recolorTextureByHue(base, hue);

@@ -46,7 +46,7 @@ public abstract class ScourgeOfTheSandsLevelThreeLayerMixin {
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.HOLY);
         // This reuses the base layer texture path rather than any texture specific to evolution
         // three.
-        ResourceLocation base = new ResourceLocation("traveloptics",
+        ResourceLocation base = ResourceLocation.fromNamespaceAndPath("traveloptics",
                 "textures/models/item/scourge_of_the_sands_layer.png");
         // The recolored texture replaces the LAYER read inside this render method.
         return TravelopticsAquaClient.recolorTextureByHue(base, hue);

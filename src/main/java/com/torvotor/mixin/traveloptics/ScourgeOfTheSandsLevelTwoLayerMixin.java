@@ -32,7 +32,7 @@ public abstract class ScourgeOfTheSandsLevelTwoLayerMixin {
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.HOLY);
         // A fixed path is rebuilt here rather than read from LAYER, so if the layer texture is
         // moved upstream this string has to change with it.
-        ResourceLocation base = new ResourceLocation("traveloptics", "textures/models/item/scourge_of_the_sands_layer.png");
+        ResourceLocation base = ResourceLocation.fromNamespaceAndPath("traveloptics", "textures/models/item/scourge_of_the_sands_layer.png");
         // Called without a mode, unlike the model mixins, so the layer does not get the
         // scourge-accent handling.
         return TravelopticsAquaClient.recolorTextureByHue(base, hue);

@@ -73,7 +73,7 @@ public abstract class SerpentideSpellMixin {
     // Spawn the serpent entity synced with the caster's hue.
     @Redirect(method = "onCast",
         at = @At(value = "INVOKE",
-            target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z"))
+            target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"))
     private boolean torvotor$syncSerpent(Level level, Entity entity, Level  outerLevel, int spellLevel, LivingEntity caster, CastSource castSource, MagicData magicData) {
         // Stashes the caster again right before the spawn, in case another cast changed the stash
         // between HEAD and here. The spawned serpent's completion effects then read this caster.

@@ -39,23 +39,23 @@ public abstract class ShadowedMiasmaSpellMixin {
     // Effects the caster applies to itself.
     @Redirect(method = "onCast",
         at = @At(value = "INVOKE",
-            target = "Lnet/minecraft/world/entity/LivingEntity;m_7292_(Lnet/minecraft/world/effect/MobEffectInstance;)Z"))
+            target = "Lnet/minecraft/world/entity/LivingEntity;addEffect(Lnet/minecraft/world/effect/MobEffectInstance;)Z"))
     private boolean torvotor$recordSelfEffect(LivingEntity receiver, MobEffectInstance instance, Level outerLevel, int spellLevel, LivingEntity caster, CastSource castSource, MagicData magicData) {
         // The effect type is recorded before the effect is added, so the hue is already known when
         // the effect first shows.
-        TravelopticsEffectHueTracker.recordEffect(receiver, caster, RecolorSchool.ELDRITCH, instance.m_19544_());
+        TravelopticsEffectHueTracker.recordEffect(receiver, caster, RecolorSchool.ELDRITCH, instance.getEffect().value());
         // The original addEffect call still runs, and its result is passed back, so effect
         // behavior does not change.
-        return receiver.m_7292_(instance);
+        return receiver.addEffect(instance);
     }
     // Curse effects applied to targets from the onCast lambda.
     @Redirect(method = "lambda$onCast$1",
         at = @At(value = "INVOKE",
-            target = "Lnet/minecraft/world/entity/LivingEntity;m_7292_(Lnet/minecraft/world/effect/MobEffectInstance;)Z"))
+            target = "Lnet/minecraft/world/entity/LivingEntity;addEffect(Lnet/minecraft/world/effect/MobEffectInstance;)Z"))
     private static boolean torvotor$recordCurseEffect(LivingEntity receiver, MobEffectInstance instance, LivingEntity caster, float range, int ignoredInt1, int ignoredInt2, Entity target) {
         // The target is the receiver and the caster is the captured one, so the curse shows the
         // caster's eldritch hue.
-        TravelopticsEffectHueTracker.recordEffect(receiver, caster, RecolorSchool.ELDRITCH, instance.m_19544_());
-        return receiver.m_7292_(instance);
+        TravelopticsEffectHueTracker.recordEffect(receiver, caster, RecolorSchool.ELDRITCH, instance.getEffect().value());
+        return receiver.addEffect(instance);
     }
 }

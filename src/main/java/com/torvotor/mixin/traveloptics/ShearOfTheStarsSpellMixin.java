@@ -28,7 +28,7 @@ public abstract class ShearOfTheStarsSpellMixin {
      */
     @Redirect(method = "onCast",
         at = @At(value = "INVOKE",
-            target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z"))
+            target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"))
     private boolean torvotor$syncSpirit(Level level, Entity spawned, Level  outerLevel, int spellLevel, LivingEntity caster, CastSource castSource, MagicData magicData) {
         // The ENDER school is passed explicitly, so this uses the caster's ender hue and not a
         // default school.

@@ -20,7 +20,7 @@ import org.spongepowered.asm.mixin.injection.Redirect;
 @Mixin(value = Shock_WaveParticle.class, remap = false)
 public abstract class ShockWaveParticleMixin implements RecolorHueCarrier {
     @Unique
-    private static final ResourceLocation torvotor$PULSE_TEXTURE = new ResourceLocation("cataclysm", "textures/particle/shock_wave.png");
+    private static final ResourceLocation torvotor$PULSE_TEXTURE = ResourceLocation.fromNamespaceAndPath("cataclysm", "textures/particle/shock_wave.png");
 
     /**
      * NaN means no hue set. The particle then keeps its stock render type.
@@ -55,7 +55,7 @@ public abstract class ShockWaveParticleMixin implements RecolorHueCarrier {
         return torvotor$styleMode;
     }
 
-    @Redirect(method = "m_5744_",
+    @Redirect(method = "render",
         at = @At(value = "INVOKE",
             target = "Lcom/github/L_Ender/cataclysm/client/render/CMRenderTypes;getShockWave()Lnet/minecraft/client/renderer/RenderType;"))
     private RenderType torvotor$recolorRing() {

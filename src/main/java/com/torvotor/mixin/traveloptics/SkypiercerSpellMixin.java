@@ -52,7 +52,7 @@ public abstract class SkypiercerSpellMixin {
      */
     @Redirect(method = "onCast",
             at = @At(value = "INVOKE",
-                    target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z"))
+                    target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"))
     private boolean torvotor$syncPhantom(Level level, Entity phantom,
             Level outerLevel, int spellLevel, LivingEntity caster,
             CastSource castSource, MagicData playerMagicData) {

@@ -32,11 +32,11 @@ public abstract class SpectralBlinkOverlayMixin {
         ResourceLocation[] base = SpectralBlinkOverlayAccessor.torvotor$frames();
         // The local player can be null, for example before a world is joined. The original frames
         // are returned in that case.
-        LocalPlayer player = Minecraft.m_91087_().f_91074_;
+        LocalPlayer player = Minecraft.getInstance().player;
         if (player == null) return base;
         // The hue is looked up by the player's UUID under ELDRITCH, not AQUA, even though the
         // recoloring helper belongs to the aqua class.
-        float hue = RecolorClientState.chosenHue(player.m_20148_(), RecolorSchool.ELDRITCH);
+        float hue = RecolorClientState.chosenHue(player.getUUID(), RecolorSchool.ELDRITCH);
         return TravelopticsAquaClient.recolorTextureArray(base, hue);
     }
 }

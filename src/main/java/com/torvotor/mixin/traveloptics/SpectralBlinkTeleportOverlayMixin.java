@@ -30,11 +30,11 @@ public abstract class SpectralBlinkTeleportOverlayMixin {
     private static ResourceLocation[] torvotor$recolorFrames() {
         ResourceLocation[] base = SpectralBlinkTeleportOverlayAccessor.torvotor$frames();
         // With no local player the unrecolored frames are used.
-        LocalPlayer player = Minecraft.m_91087_().f_91074_;
+        LocalPlayer player = Minecraft.getInstance().player;
         if (player == null) return base;
         // The hue is keyed on the local player, so every teleport overlay shown on this client
         // uses that player's color.
-        float hue = RecolorClientState.chosenHue(player.m_20148_(), RecolorSchool.ELDRITCH);
+        float hue = RecolorClientState.chosenHue(player.getUUID(), RecolorSchool.ELDRITCH);
         return TravelopticsAquaClient.recolorTextureArray(base, hue);
     }
 }

@@ -27,9 +27,9 @@ public abstract class StaffOfTheStormEmpressRendererMixin {
      * These paths must match the layer textures the original constructor registered, because the
      * redirects below swap those layers out.
      */
-    private static final ResourceLocation torvotor$EMISSIVE = new ResourceLocation("traveloptics",
+    private static final ResourceLocation torvotor$EMISSIVE = ResourceLocation.fromNamespaceAndPath("traveloptics",
             "textures/models/item/staff_of_the_storm_empress/staff_of_the_storm_empress_layer.png");
-    private static final ResourceLocation torvotor$SNAKE = new ResourceLocation("traveloptics",
+    private static final ResourceLocation torvotor$SNAKE = ResourceLocation.fromNamespaceAndPath("traveloptics",
             "textures/models/item/staff_of_the_storm_empress/staff_of_the_storm_empress_snake.png");
 
     /**
@@ -42,12 +42,12 @@ public abstract class StaffOfTheStormEmpressRendererMixin {
                     target = "Lcom/gametechbc/traveloptics/entity/item/staff_of_the_storm_empress/StaffOfTheStormEmpressRenderer;addRenderLayer(Lsoftware/bernie/geckolib/renderer/layer/GeoRenderLayer;)Lsoftware/bernie/geckolib/renderer/GeoItemRenderer;",
                     ordinal = 0))
     private GeoItemRenderer<?> torvotor$emissiveLayer(StaffOfTheStormEmpressRenderer self, GeoRenderLayer<?> layer) {
-        // 15728880 is the packed full-bright light value and f_118083_ is no overlay. The floats
+        // 15728880 is the packed full-bright light value and NO_OVERLAY is no overlay. The floats
         // after AQUA are passed straight to the layer; this layer gets 0.9 and the snake layer
         // gets 0.5.
         return self.addRenderLayer(new TravelopticsEmissiveLayer<>((GeoRenderer) self, torvotor$EMISSIVE,
                 RecolorSchool.AQUA, 1.0f, 0.9f, 0.9f, 0.9f,
-                15728880, OverlayTexture.f_118083_));
+                15728880, OverlayTexture.NO_OVERLAY));
     }
 
     /**
@@ -60,6 +60,6 @@ public abstract class StaffOfTheStormEmpressRendererMixin {
     private GeoItemRenderer<?> torvotor$snakeLayer(StaffOfTheStormEmpressRenderer self, GeoRenderLayer<?> layer) {
         return self.addRenderLayer(new TravelopticsEmissiveLayer<>((GeoRenderer) self, torvotor$SNAKE,
                 RecolorSchool.AQUA, 1.0f, 0.5f, 0.5f, 0.5f,
-                15728880, OverlayTexture.f_118083_));
+                15728880, OverlayTexture.NO_OVERLAY));
     }
 }

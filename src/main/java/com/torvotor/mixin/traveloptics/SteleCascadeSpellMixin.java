@@ -46,12 +46,12 @@ public abstract class SteleCascadeSpellMixin {
      */
     @Redirect(method = "spawnDesertSteleAtPosition",
             at = @At(value = "INVOKE",
-                    target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z"))
+                    target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"))
     private boolean torvotor$syncStele(Level level, Entity spawned) {
         // Without a captured caster the stele spawns exactly as the original code would spawn it.
         if (torvotor$caster != null) {
             return TravelopticsAqua.spawnSynced(level, spawned, torvotor$caster, RecolorSchool.NATURE);
         }
-        return level.m_7967_(spawned);
+        return level.addFreshEntity(spawned);
     }
 }

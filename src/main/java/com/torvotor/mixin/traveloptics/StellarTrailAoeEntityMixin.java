@@ -24,13 +24,13 @@ public abstract class StellarTrailAoeEntityMixin {
     @Redirect(
             method = {"createConstellationStars", "createStellarDust", "createShootingStars"},
             at = @At(value = "INVOKE",
-                    target = "Lnet/minecraft/world/level/Level;m_7106_(Lnet/minecraft/core/particles/ParticleOptions;DDDDDD)V"))
+                    target = "Lnet/minecraft/world/level/Level;addParticle(Lnet/minecraft/core/particles/ParticleOptions;DDDDDD)V"))
     private void torvotor$recolorTrail(Level level, ParticleOptions particle,
             double x, double y, double z, double vx, double vy, double vz) {
         // The double cast is needed because the mixin class is not a subtype of the entity at
         // compile time.
         StellarTrailAoeEntity self = (StellarTrailAoeEntity) (Object) this;
-        level.m_7106_(TravelopticsAqua.substitute(particle, TravelopticsAqua.entityHueOf(self)),
+        level.addParticle(TravelopticsAqua.substitute(particle, TravelopticsAqua.entityHueOf(self)),
                 x, y, z, vx, vy, vz);
     }
 }

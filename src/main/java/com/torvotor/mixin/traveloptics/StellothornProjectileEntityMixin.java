@@ -26,7 +26,7 @@ public abstract class StellothornProjectileEntityMixin {
     // the entity spawned on damage inherits this projectile's hue
     @Redirect(method = "damageEntity",
             at = @At(value = "INVOKE",
-                    target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z"))
+                    target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"))
     private boolean torvotor$syncSlamClone(Level level, Entity clone) {
         // Chained sync hands this projectile's hue on to the spawned clone, rather than a
         // caster's.
@@ -38,11 +38,11 @@ public abstract class StellothornProjectileEntityMixin {
      */
     @Redirect(method = "spawnParticles()V",
             at = @At(value = "INVOKE",
-                    target = "Lnet/minecraft/world/level/Level;m_7106_(Lnet/minecraft/core/particles/ParticleOptions;DDDDDD)V"))
+                    target = "Lnet/minecraft/world/level/Level;addParticle(Lnet/minecraft/core/particles/ParticleOptions;DDDDDD)V"))
     private void torvotor$recolorTrail(Level level, ParticleOptions particle,
             double x, double y, double z, double dx, double dy, double dz) {
         Entity self = (Entity) (Object) this;
-        level.m_7106_(TravelopticsAqua.substitute(particle, TravelopticsAqua.clientHueOf(self)),
+        level.addParticle(TravelopticsAqua.substitute(particle, TravelopticsAqua.clientHueOf(self)),
                 x, y, z, dx, dy, dz);
     }
 

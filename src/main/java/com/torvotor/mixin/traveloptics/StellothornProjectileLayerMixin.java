@@ -36,7 +36,7 @@ public abstract class StellothornProjectileLayerMixin {
             int packedLight, int packedOverlay) {
         // A new ResourceLocation is built on each render. It must name the same texture LAYER
         // points to, or the projectile shows different art.
-        ResourceLocation base = new ResourceLocation("traveloptics",
+        ResourceLocation base = ResourceLocation.fromNamespaceAndPath("traveloptics",
                 "textures/models/entity/stellothorn_projectile/stellothorn_layer.png");
         return TravelopticsAquaClient.recolorTexture(base, animatable);
     }

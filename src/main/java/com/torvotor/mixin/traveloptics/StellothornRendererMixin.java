@@ -27,7 +27,7 @@ public abstract class StellothornRendererMixin {
      * item.
      */
     private static final ResourceLocation torvotor$LAYER =
-            new ResourceLocation("traveloptics", "textures/models/item/stellothorn_layer.png");
+            ResourceLocation.fromNamespaceAndPath("traveloptics", "textures/models/item/stellothorn_layer.png");
 
     /**
      * ordinal = 0 targets only the first addRenderLayer call in the constructor. Any later
@@ -43,6 +43,6 @@ public abstract class StellothornRendererMixin {
         // the four float arguments go straight to TravelopticsEmissiveLayer.
         return self.addRenderLayer(new TravelopticsEmissiveLayer<>((GeoRenderer) self, torvotor$LAYER,
                 RecolorSchool.ENDER, 1.0f, 0.7f, 0.7f, 0.7f,
-                15728880, OverlayTexture.f_118083_));
+                15728880, OverlayTexture.NO_OVERLAY));
     }
 }

@@ -32,7 +32,7 @@ public abstract class StickySteedSummonSpellMixin {
      */
     @Redirect(
             method = "onCast",
-            at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z"))
+            at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"))
     private boolean torvotor$syncSummon(Level level, Entity spawned,
             Level l2, int spellLevel, LivingEntity caster, CastSource castSource, MagicData magicData) {
         // Must return the same boolean the replaced call would, since onCast may use it. ICE is

@@ -45,7 +45,7 @@ public abstract class StormSerpentRendererMixin {
      */
     @Redirect(
             method = "render(Lcom/github/L_Ender/cataclysm/entity/projectile/Storm_Serpent_Entity;FFLcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/client/renderer/MultiBufferSource;I)V",
-            at = @At(value = "INVOKE", target = "Lcom/github/L_Ender/cataclysm/client/model/entity/Storm_Serpent_Model;m_7695_(Lcom/mojang/blaze3d/vertex/PoseStack;Lcom/mojang/blaze3d/vertex/VertexConsumer;IIFFFF)V")
+            at = @At(value = "INVOKE", target = "Lcom/github/L_Ender/cataclysm/client/model/entity/Storm_Serpent_Model;renderToBuffer(Lcom/mojang/blaze3d/vertex/PoseStack;Lcom/mojang/blaze3d/vertex/VertexConsumer;IIFFFF)V")
     )
     private void torvotor$recolorTint(Storm_Serpent_Model model, PoseStack poseStack, VertexConsumer consumer,
                                            int light, int overlay, float r, float g, float b, float a,
@@ -62,6 +62,6 @@ public abstract class StormSerpentRendererMixin {
             b = tint.z();
         }
         // Always called, so the model is drawn exactly once whether or not the tint changed.
-        model.m_7695_(poseStack, consumer, light, overlay, r, g, b, a);
+        model.renderToBuffer(poseStack, consumer, light, overlay, r, g, b, a);
     }
 }

@@ -23,7 +23,7 @@ public abstract class SupermassiveBlackHoleEntityMixin {
             method = "createJet",
             at = @At(
                     value = "INVOKE",
-                    target = "Lnet/minecraft/world/level/Level;m_6493_(Lnet/minecraft/core/particles/ParticleOptions;ZDDDDDD)V"
+                    target = "Lnet/minecraft/world/level/Level;addParticle(Lnet/minecraft/core/particles/ParticleOptions;ZDDDDDD)V"
             )
     )
     private void torvotor$recolorJet(
@@ -39,6 +39,6 @@ public abstract class SupermassiveBlackHoleEntityMixin {
     ) {
         // The type is tinted with the black hole's own hue; the override flag, position and
         // velocity are forwarded as given.
-        level.m_6485_(TravelopticsAqua.substitute(type, TravelopticsAqua.entityHueOf((Entity) (Object) this)), override, x, y, z, dx, dy, dz);
+        level.addAlwaysVisibleParticle(TravelopticsAqua.substitute(type, TravelopticsAqua.entityHueOf((Entity) (Object) this)), override, x, y, z, dx, dy, dz);
     }
 }

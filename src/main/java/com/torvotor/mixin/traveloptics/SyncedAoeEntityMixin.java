@@ -30,7 +30,7 @@ public abstract class SyncedAoeEntityMixin {
         method = "lambda$ambientParticles$0",
         at = @At(
             value = "INVOKE",
-            target = "Lnet/minecraft/world/level/Level;m_7106_(Lnet/minecraft/core/particles/ParticleOptions;DDDDDD)V"
+            target = "Lnet/minecraft/world/level/Level;addParticle(Lnet/minecraft/core/particles/ParticleOptions;DDDDDD)V"
         )
     )
     private void torvotor$recolorRing(
@@ -47,6 +47,6 @@ public abstract class SyncedAoeEntityMixin {
         ParticleOptions redirected = TravelopticsAqua.substitute(type, TravelopticsAqua.clientHueOf(entity));
         // The redirect replaces the original call, so the particle must be spawned here with the
         // untouched position and velocity; skipping it would drop the particle entirely.
-        level.m_7106_(redirected, x, y, z, dx, dy, dz);
+        level.addParticle(redirected, x, y, z, dx, dy, dz);
     }
 }

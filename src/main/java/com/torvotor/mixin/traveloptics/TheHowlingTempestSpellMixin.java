@@ -197,7 +197,7 @@ public abstract class TheHowlingTempestSpellMixin {
         method = "spawnStormSpear",
         at = @At(
             value = "INVOKE",
-            target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z"
+            target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"
         )
     )
     private boolean torvotor$syncSpear(

@@ -58,7 +58,7 @@ public abstract class TheObliteratorLayerMixin {
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.ENDER);
         // The path is built here rather than read from LAYER, because the redirect replaces that
         // read. If the glow texture is moved, this path must be changed to match.
-        ResourceLocation base = new ResourceLocation("traveloptics", "textures/models/item/the_obliterator_layer.png");
+        ResourceLocation base = ResourceLocation.fromNamespaceAndPath("traveloptics", "textures/models/item/the_obliterator_layer.png");
         // RAMP_INCLUDE_VIOLET_PURPLE is the same mode the body texture mixins use, so the glow and
         // the body shift together.
         return TravelopticsAquaClient.recolorTextureByHue(base, hue, HueTextureMode.RAMP_INCLUDE_VIOLET_PURPLE);

@@ -56,7 +56,7 @@ public abstract class TheObliteratorLevelOneLayerMixin {
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.ENDER);
         // This uses the same glow texture path as the base layer, so the level-one glow recolors
         // from the shared the_obliterator_layer.png rather than a level-specific file.
-        ResourceLocation base = new ResourceLocation("traveloptics", "textures/models/item/the_obliterator_layer.png");
+        ResourceLocation base = ResourceLocation.fromNamespaceAndPath("traveloptics", "textures/models/item/the_obliterator_layer.png");
         // The mode matches the level-one body texture mixin, which keeps the glow and the body in
         // the same hue range.
         return TravelopticsAquaClient.recolorTextureByHue(base, hue, HueTextureMode.RAMP_INCLUDE_VIOLET_PURPLE);

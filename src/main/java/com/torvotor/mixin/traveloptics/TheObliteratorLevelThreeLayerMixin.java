@@ -55,7 +55,7 @@ public abstract class TheObliteratorLevelThreeLayerMixin {
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.ENDER);
         // This is the same shared glow path as the other levels, so level three does not use a
         // texture of its own here.
-        ResourceLocation base = new ResourceLocation("traveloptics", "textures/models/item/the_obliterator_layer.png");
+        ResourceLocation base = ResourceLocation.fromNamespaceAndPath("traveloptics", "textures/models/item/the_obliterator_layer.png");
         // The mode is kept the same as the level-three body texture mixin so the two layers stay
         // consistent.
         return TravelopticsAquaClient.recolorTextureByHue(base, hue, HueTextureMode.RAMP_INCLUDE_VIOLET_PURPLE);

@@ -55,7 +55,7 @@ public abstract class TheObliteratorLevelTwoLayerMixin {
         // levels.
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.ENDER);
         // This uses the shared glow texture path, the same one as the base and other levels.
-        ResourceLocation base = new ResourceLocation("traveloptics", "textures/models/item/the_obliterator_layer.png");
+        ResourceLocation base = ResourceLocation.fromNamespaceAndPath("traveloptics", "textures/models/item/the_obliterator_layer.png");
         // The mode matches the level-two body texture mixin so the glow and body ramp together.
         return TravelopticsAquaClient.recolorTextureByHue(base, hue, HueTextureMode.RAMP_INCLUDE_VIOLET_PURPLE);
     }

@@ -37,7 +37,7 @@ public abstract class ThornsOfOblivionLayerMixin {
         // with that field if the asset moves. The hue is always the NATURE one, never the
         // wielder's.
         return TravelopticsAquaClient.recolorTextureByHue(
-                new ResourceLocation("traveloptics", "textures/models/item/thorns_of_oblivion_layer.png"),
+                ResourceLocation.fromNamespaceAndPath("traveloptics", "textures/models/item/thorns_of_oblivion_layer.png"),
                 TravelopticsWeapons.hueFor(RecolorSchool.NATURE));
     }
 }

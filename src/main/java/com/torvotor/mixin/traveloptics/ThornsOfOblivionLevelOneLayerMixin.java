@@ -36,7 +36,7 @@ public abstract class ThornsOfOblivionLevelOneLayerMixin {
         // All evolutions reuse the base layer texture path, not a level-specific one, with the
         // fixed NATURE hue.
         return TravelopticsAquaClient.recolorTextureByHue(
-                new ResourceLocation("traveloptics", "textures/models/item/thorns_of_oblivion_layer.png"),
+                ResourceLocation.fromNamespaceAndPath("traveloptics", "textures/models/item/thorns_of_oblivion_layer.png"),
                 TravelopticsWeapons.hueFor(RecolorSchool.NATURE));
     }
 }

@@ -22,7 +22,7 @@ import org.spongepowered.asm.mixin.injection.Redirect;
 public abstract class TidalGraspHelperEffectMixin {
 
     @Redirect(
-            method = "m_6742_",
+            method = "applyEffectTick",
             at = @At(value = "INVOKE", target = "Lio/redspace/ironsspellbooks/capabilities/magic/MagicManager;spawnParticles(Lnet/minecraft/world/level/Level;Lnet/minecraft/core/particles/ParticleOptions;DDDIDDDDZ)V"))
     private void torvotor$recolorGrasp(Level level, ParticleOptions options, double x, double y, double z,
             int count, double vx, double vy, double vz, double speed, boolean allImportant,

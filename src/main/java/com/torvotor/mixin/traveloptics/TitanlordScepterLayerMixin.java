@@ -36,7 +36,7 @@ public abstract class TitanlordScepterLayerMixin {
         // The path is written out here, not read from LAYER, so it must track that asset; the hue
         // is always the NATURE one.
         return TravelopticsAquaClient.recolorTextureByHue(
-                new ResourceLocation("traveloptics",
+                ResourceLocation.fromNamespaceAndPath("traveloptics",
                         "textures/models/item/titanlords_scepter_layer.png"),
                 TravelopticsWeapons.hueFor(RecolorSchool.NATURE));
     }

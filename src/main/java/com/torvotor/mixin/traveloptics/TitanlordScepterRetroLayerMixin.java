@@ -51,7 +51,7 @@ public abstract class TitanlordScepterRetroLayerMixin {
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.LIGHTNING);
         // The base path is rebuilt here because this redirect never reads the field's value. If
         // the layer texture moves, this literal has to move with it.
-        ResourceLocation base = new ResourceLocation(
+        ResourceLocation base = ResourceLocation.fromNamespaceAndPath(
             "traveloptics",
             "textures/models/item/titanlords_scepter_retro_layer.png"
         );

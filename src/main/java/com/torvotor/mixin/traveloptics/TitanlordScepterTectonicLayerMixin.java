@@ -49,7 +49,7 @@ public abstract class TitanlordScepterTectonicLayerMixin {
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.FIRE);
         // The path duplicates the field's expected value, because a FIELD redirect does not
         // receive the original value.
-        ResourceLocation base = new ResourceLocation(
+        ResourceLocation base = ResourceLocation.fromNamespaceAndPath(
             "traveloptics",
             "textures/models/item/titanlords_scepter_tectonic_layer.png"
         );

@@ -44,7 +44,7 @@ public abstract class TsunamiSpellMixin {
      */
     @Redirect(
         method = "spawnWave",
-        at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z")
+        at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z")
     )
     private boolean torvotor$syncWave(Level level, Entity entity,
             Level outerLevel, Vec3 pos, int spellLevel, LivingEntity caster, Vec3 delta, boolean f) {

@@ -48,11 +48,11 @@ public abstract class VoidEruptionSpellMixin {
     /** Adds the spawned Void Howitzer via the synced spawn, tagged with the
      * caster's ender school so its renderer can recolour it. */
     @Redirect(method = "spawnVoidHowitzerProjectile",
-            at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z"))
+            at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"))
     private boolean torvotor$syncHowitzer(Level targetLevel, Entity howitzer,
             Level casterLevel, LivingEntity caster) {
-        // The return value replaces the boolean from the original add-entity call (m_7967_). Mixin
-        // matches targets by the m_7967_ name exactly because remap is false. The caster is taken
+        // The return value replaces the boolean from the original add-entity call (addFreshEntity). Mixin
+        // matches targets by the addFreshEntity name exactly because remap is false. The caster is taken
         // from the captured method arguments. Every call of that kind inside
         // spawnVoidHowitzerProjectile is redirected.
         return TravelopticsAqua.spawnSynced(targetLevel, howitzer, caster, RecolorSchool.ENDER);

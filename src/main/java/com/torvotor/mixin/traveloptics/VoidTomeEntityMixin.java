@@ -23,13 +23,13 @@ public abstract class VoidTomeEntityMixin {
     /** Additional particles. */
     @Redirect(method = "spawnAdditionalParticles",
             at = @At(value = "INVOKE",
-                    target = "Lnet/minecraft/world/level/Level;m_7106_(Lnet/minecraft/core/particles/ParticleOptions;DDDDDD)V"))
+                    target = "Lnet/minecraft/world/level/Level;addParticle(Lnet/minecraft/core/particles/ParticleOptions;DDDDDD)V"))
     private void torvotor$recolorAdditional(Level level, ParticleOptions particle,
             double x, double y, double z, double sx, double sy, double sz) {
         // The particle is coloured by the hue of this Void Tome, not the hue of the caster.
         // Everything other than the particle passes through unchanged. The cast through Object is
         // needed because the mixin class is not itself an Entity subtype.
-        level.m_7106_(
+        level.addParticle(
                 TravelopticsAqua.substitute(particle, TravelopticsAqua.entityHueOf((Entity) (Object) this)),
                 x, y, z, sx, sy, sz);
     }
@@ -37,12 +37,12 @@ public abstract class VoidTomeEntityMixin {
     /** Passive magic particles. */
     @Redirect(method = "spawnPassiveMagicParticles",
             at = @At(value = "INVOKE",
-                    target = "Lnet/minecraft/world/level/Level;m_7106_(Lnet/minecraft/core/particles/ParticleOptions;DDDDDD)V"))
+                    target = "Lnet/minecraft/world/level/Level;addParticle(Lnet/minecraft/core/particles/ParticleOptions;DDDDDD)V"))
     private void torvotor$recolorPassive(Level level, ParticleOptions particle,
             double x, double y, double z, double sx, double sy, double sz) {
         // Passive particles use the same per-entity hue as the additional particles. The redirect
         // replaces the call, so leaving this line out would suppress the particles.
-        level.m_7106_(
+        level.addParticle(
                 TravelopticsAqua.substitute(particle, TravelopticsAqua.entityHueOf((Entity) (Object) this)),
                 x, y, z, sx, sy, sz);
     }

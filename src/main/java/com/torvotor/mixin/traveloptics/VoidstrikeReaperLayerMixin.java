@@ -44,7 +44,7 @@ public abstract class VoidstrikeReaperLayerMixin {
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.ENDER);
         // The original LAYER value is ignored. The base is rebuilt from a fixed path, so changing
         // the layer asset path in the target mod does not reach this code.
-        ResourceLocation base = new ResourceLocation("traveloptics", "textures/models/item/voidstrike_reaper_layer.png");
+        ResourceLocation base = ResourceLocation.fromNamespaceAndPath("traveloptics", "textures/models/item/voidstrike_reaper_layer.png");
         // The hue comes from the ender school rather than from the item instance, so every reaper
         // layer renders in the same colour. The result replaces every LAYER read in render.
         return TravelopticsAquaClient.recolorTextureByHue(base, hue);

@@ -44,7 +44,7 @@ public abstract class VoidstrikeReaperLevelOneLayerMixin {
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.ENDER);
         // The level-one layer uses the same base texture path as the base reaper layer, not a
         // separate level-one asset. Both therefore produce the same recoloured texture.
-        ResourceLocation base = new ResourceLocation("traveloptics", "textures/models/item/voidstrike_reaper_layer.png");
+        ResourceLocation base = ResourceLocation.fromNamespaceAndPath("traveloptics", "textures/models/item/voidstrike_reaper_layer.png");
         // The hue is the same school-wide ender hue as in the base layer mixin, with the default
         // recolour mode. Only the level-one model passes an explicit mode.
         return TravelopticsAquaClient.recolorTextureByHue(base, hue);

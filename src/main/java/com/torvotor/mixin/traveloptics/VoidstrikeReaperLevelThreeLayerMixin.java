@@ -44,7 +44,7 @@ public abstract class VoidstrikeReaperLevelThreeLayerMixin {
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.ENDER);
         // The level-three layer also reuses the shared reaper layer path instead of its own LAYER
         // value. Any level-specific layer art is replaced by the common recoloured texture.
-        ResourceLocation base = new ResourceLocation("traveloptics", "textures/models/item/voidstrike_reaper_layer.png");
+        ResourceLocation base = ResourceLocation.fromNamespaceAndPath("traveloptics", "textures/models/item/voidstrike_reaper_layer.png");
         // The result is identical to the base and level-one layers, because the same base and the
         // same ender hue are used, so all three render the same.
         return TravelopticsAquaClient.recolorTextureByHue(base, hue);

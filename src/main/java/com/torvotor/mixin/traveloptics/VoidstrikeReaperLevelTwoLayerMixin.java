@@ -32,7 +32,7 @@ public abstract class VoidstrikeReaperLevelTwoLayerMixin {
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.ENDER);
         // The base path is fixed here rather than read from LAYER, so a renamed or moved layer
         // texture in traveloptics must be updated in this line too.
-        ResourceLocation base = new ResourceLocation("traveloptics", "textures/models/item/voidstrike_reaper_layer.png");
+        ResourceLocation base = ResourceLocation.fromNamespaceAndPath("traveloptics", "textures/models/item/voidstrike_reaper_layer.png");
         // Unlike the model mixins, no HueTextureMode is passed, so the layer goes through the
         // plain hue overload.
         return TravelopticsAquaClient.recolorTextureByHue(base, hue);

@@ -17,7 +17,7 @@ import org.spongepowered.asm.mixin.injection.Redirect;
 /** Vortex Punch effect's particle burst, recolored to the affected entity's ender hue. */
 @Mixin(value = VortexPunchEffect.class, remap = false)
 public abstract class VortexPunchEffectMixin {
-    @Redirect(method = "m_6742_", at = @At(value = "INVOKE",
+    @Redirect(method = "applyEffectTick", at = @At(value = "INVOKE",
             target = "Lio/redspace/ironsspellbooks/capabilities/magic/MagicManager;spawnParticles(Lnet/minecraft/world/level/Level;Lnet/minecraft/core/particles/ParticleOptions;DDDIDDDDZ)V"))
     private void torvotor$recolorBurst(Level level, ParticleOptions options, double x, double y, double z, int count,
             double dx, double dy, double dz, double speed, boolean force, LivingEntity entity, int amplifier) {

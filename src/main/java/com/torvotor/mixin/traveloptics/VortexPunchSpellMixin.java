@@ -25,7 +25,7 @@ import org.spongepowered.asm.mixin.injection.Redirect;
 @Mixin(value = VortexPunchSpell.class, remap = false)
 public abstract class VortexPunchSpellMixin {
     /** Spawns the vortex through {@link TravelopticsAqua#spawnSynced} with the caster's ender hue. */
-    @Redirect(method = "onCast", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;m_7967_(Lnet/minecraft/world/entity/Entity;)Z"))
+    @Redirect(method = "onCast", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"))
     private boolean torvotor$syncVortex(Level level, Entity spawned,
             Level world, int spellLevel, LivingEntity caster, CastSource castSource, MagicData magicData) {
         // Replaces the plain level add-entity call, so the vortex entity enters the world through

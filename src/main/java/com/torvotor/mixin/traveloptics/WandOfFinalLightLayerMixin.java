@@ -32,7 +32,7 @@ public abstract class WandOfFinalLightLayerMixin {
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.ENDER);
         // The base path is fixed here, not taken from LAYER; it points at the supernova_staff
         // layer file, and must be kept in step with that asset.
-        ResourceLocation base = new ResourceLocation("traveloptics", "textures/models/item/supernova_staff/supernova_staff_layer.png");
+        ResourceLocation base = ResourceLocation.fromNamespaceAndPath("traveloptics", "textures/models/item/supernova_staff/supernova_staff_layer.png");
         // Uses the plain hue overload with no mode, unlike the model hook, which excludes gold.
         return TravelopticsAquaClient.recolorTextureByHue(base, hue);
     }

@@ -54,7 +54,7 @@ public abstract class WatcherAppearanceParticleMixin implements RecolorHueCarrie
         return this.torvotor$styleMode;
     }
 
-    @Redirect(method = "m_5744_", at = @At(value = "FIELD",
+    @Redirect(method = "render", at = @At(value = "FIELD",
         target = "Lcom/github/alexmodguy/alexscaves/client/particle/WatcherAppearanceParticle;TEXTURE:Lnet/minecraft/resources/ResourceLocation;"))
     private ResourceLocation torvotor$recolorTexture() {
         // A NaN hue returns the shared TEXTURE untouched; any real hue, including 0, produces a

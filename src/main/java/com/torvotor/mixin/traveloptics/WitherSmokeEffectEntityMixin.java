@@ -18,15 +18,15 @@ import org.spongepowered.asm.mixin.injection.Redirect;
 public abstract class WitherSmokeEffectEntityMixin {
 
 	// Replaces the smoke particles spawned each tick with ones recolored to this entity's hue.
-	@Redirect(method = "m_8119_",
+	@Redirect(method = "tick",
 			at = @At(value = "INVOKE",
-					target = "Lnet/minecraft/world/level/Level;m_7107_(Lnet/minecraft/core/particles/ParticleOptions;DDDDDD)V"))
+					target = "Lnet/minecraft/world/level/Level;addAlwaysVisibleParticle(Lnet/minecraft/core/particles/ParticleOptions;DDDDDD)V"))
 	private void torvotor$recolorTick(Level level, ParticleOptions particle,
 			double x, double y, double z, double dx, double dy, double dz) {
-		// The entity spawns particles with m_7107_, but the redirect sends them through m_7106_
+		// The entity spawns particles with addAlwaysVisibleParticle, but the redirect sends them through addParticle
 		// instead, after passing the particle through TravelopticsAqua.substitute with this
 		// entity's hue. The cast through Object is needed because the mixin class is not itself a
 		// subtype of Entity.
-		level.m_7106_(TravelopticsAqua.substitute(particle, TravelopticsAqua.entityHueOf((Entity) (Object) this)), x, y, z, dx, dy, dz);
+		level.addParticle(TravelopticsAqua.substitute(particle, TravelopticsAqua.entityHueOf((Entity) (Object) this)), x, y, z, dx, dy, dz);
 	}
 }
