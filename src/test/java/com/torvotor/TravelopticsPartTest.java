@@ -6,19 +6,24 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.mojang.blaze3d.platform.NativeImage;
 import com.torvotor.block.RecolorPrimalMagmaBlock;
 import com.torvotor.block.RecolorPrimalMagmaBlockEntity;
 import com.torvotor.block.TorvoTorBlockEntities;
 import com.torvotor.block.TorvoTorBlocks;
+import com.torvotor.client.HueTextureMode;
+import com.torvotor.client.RuntimeHueTextures;
 import com.torvotor.compat.jei.TorvoTorJeiPlugin;
 import com.torvotor.fluid.RecolorLavaFluid;
 import com.torvotor.fluid.TorvoTorFluids;
 import com.torvotor.particle.HueParticleOptions;
 import com.torvotor.particle.TorvoTorParticles;
 import com.torvotor.traveloptics.TravelopticsAqua;
+import com.torvotor.traveloptics.TravelopticsAquaClient;
 
 import host.Host;
 
@@ -35,15 +40,19 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.material.Fluid;
 import net.neoforged.fml.ModList;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.fluids.FluidStack;
 
 import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
 
-/** J19: the recoloured primal magma, the palette lavas, the swapped-in particles and the JEI plugin. */
+/** J19: the recoloured primal magma, the palette lavas, the swapped-in particles, the JEI plugin and a shifted Traveloptics texture. */
 class TravelopticsPartTest {
 
     @Test
@@ -115,6 +124,32 @@ class TravelopticsPartTest {
         assertTrue(hidden.stream().allMatch(stack -> stack.getFluid() instanceof RecolorLavaFluid));
         assertFalse(ingredients.getAllIngredients(NeoForgeTypes.FLUID_STACK).stream()
                 .anyMatch(stack -> stack.getFluid() instanceof RecolorLavaFluid));
+    }
+
+    @Test
+    void aWormSegmentTextureMovesAsFarAsTheWormTextureToTheCastersHue() throws Exception {
+        Host host = TestHost.get();
+        ResourceLocation worm = ResourceLocation.fromNamespaceAndPath("alexscaves", "textures/entity/gum_worm.png");
+        ResourceLocation segment = ResourceLocation.fromNamespaceAndPath("alexscaves", "textures/entity/gum_worm_segment.png");
+        assertEquals(330.0F, RuntimeHueTextures.anchorHue(worm), 1.0F);
+
+        // The worm is the player's; the client learns its caster and the caster's Aqua hue.
+        Projectile head = new Projectile(new EntityType<>(), host.server.overworld()) {
+        };
+        head.setOwner(host.serverPlayer);
+        NeoForge.EVENT_BUS.post(new PlayerEvent.StartTracking(host.serverPlayer, head));
+        PlayerHueState.setHue(host.serverPlayer, RecolorSchool.AQUA, 120.0F);
+        try {
+            // The worm's pink (330) goes to 120, so the segment's magenta (300) moves by the same -210.
+            ResourceLocation shifted = TravelopticsAquaClient.recolorTextureShift(segment, worm, head);
+            assertEquals("dyn/" + HueTextureMode.SHIFT.ordinal() + "/150/alexscaves/textures/entity/gum_worm_segment.png", shifted.getPath());
+            try (InputStream in = host.client.getResourceManager().getResource(shifted).orElseThrow().open()) {
+                int abgr = NativeImage.read(in).getPixelRGBA(0, 0);
+                assertEquals(90.0F, HueColor.hueOf(new Vector3f((abgr & 0xFF) / 255F, (abgr >> 8 & 0xFF) / 255F, (abgr >> 16 & 0xFF) / 255F)), 2.0F);
+            }
+        } finally {
+            PlayerHueState.setHue(host.serverPlayer, RecolorSchool.AQUA, RecolorSchool.AQUA.defaultHue());
+        }
     }
 
     private static ResourceLocation id(String path) {
