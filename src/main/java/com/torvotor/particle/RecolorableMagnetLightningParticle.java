@@ -36,9 +36,9 @@ public class RecolorableMagnetLightningParticle extends Particle {
     private RecolorableMagnetLightningParticle(ClientLevel world, double x, double y, double z, float hue) {
         super(world, x, y, z);
         setSize(3, 3);
-        x = x;
-        y = y;
-        z = z;
+        this.x = x;
+        this.y = y;
+        this.z = z;
         // Velocity is zeroed so the bolt origin stays where it was spawned.
         xd = 0;
         yd = 0;
