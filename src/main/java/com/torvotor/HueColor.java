@@ -19,9 +19,6 @@ public final class HueColor {
      * unchanged, any other hue replaces the colour's hue. Always returns a new vector.
      */
     public static Vector3f applyHue(Vector3f color, float hue) {
-        if (Float.isNaN(hue)) {
-            return new Vector3f(color);
-        }
         return replaceHue(color, hue);
     }
 

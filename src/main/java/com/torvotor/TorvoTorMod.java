@@ -31,9 +31,6 @@ public class TorvoTorMod {
         TorvoTorDataComponents.register(modEventBus);
         TorvoTorRecipes.register(modEventBus);
         TorvoTorFireTypes.register(modEventBus);
-        TorvoTorBlocks.register(modEventBus);
-        TorvoTorBlockEntities.register(modEventBus);
-        TorvoTorFluids.register(modEventBus);
         // The optional integrations are only touched when their mod is loaded. Any failure,
         // including missing classes, is swallowed so the mod still loads.
         if (ModList.get().isLoaded("hazennstuff")) {
@@ -43,6 +40,10 @@ public class TorvoTorMod {
             }
         }
         if (ModList.get().isLoaded("traveloptics")) {
+            // The recoloured primal magma and palette lavas stand in for Traveloptics' own blocks.
+            TorvoTorBlocks.register(modEventBus);
+            TorvoTorBlockEntities.register(modEventBus);
+            TorvoTorFluids.register(modEventBus);
             try {
                 TravelopticsCasterTracking.register();
                 TravelopticsEffectHueTracker.register();

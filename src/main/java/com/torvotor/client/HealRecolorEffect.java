@@ -1,5 +1,7 @@
 package com.torvotor.client;
 
+import io.redspace.ironsspellbooks.api.util.Utils;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.particles.ColorParticleOption;
 import net.minecraft.core.particles.ParticleOptions;
@@ -23,12 +25,8 @@ public final class HealRecolorEffect {
         for (int i = 0; i < 20; i++) {
             // Same body-shaped column as the absorption effect, with a slow rise of up to 0.05.
             level.addParticle(color,
-                    pos.x() + randomScaled(0.5D), pos.y() + randomScaled(1.0D), pos.z() + randomScaled(0.5D),
+                    pos.x() + Utils.getRandomScaled(0.5D), pos.y() + Utils.getRandomScaled(1.0D), pos.z() + Utils.getRandomScaled(0.5D),
                     0, Math.random() * 0.05D, 0);
         }
-    }
-
-    private static double randomScaled(double scale) {
-        return (Math.random() * 2D - 1D) * scale;
     }
 }

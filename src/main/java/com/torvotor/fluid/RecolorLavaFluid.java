@@ -143,7 +143,7 @@ public abstract class RecolorLavaFluid extends BaseFlowingFluid {
                 && !level.hasChunkAt(pos)) {
             return false;
         }
-        // Both the state flag and the face-aware Forge check must hold before fire is placed.
+        // Both the state flag and the face-aware NeoForge check must hold before fire is placed.
         return level.getBlockState(pos).ignitedByLava() && level.getBlockState(pos).isFlammable(level, pos, face);
     }
 

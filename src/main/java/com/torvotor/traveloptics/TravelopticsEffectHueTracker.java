@@ -26,7 +26,7 @@ public final class TravelopticsEffectHueTracker {
     }
 
     /**
-     * Adds this listener to the Forge event bus.
+     * Adds this listener to the NeoForge event bus.
      */
     public static void register() {
         NeoForge.EVENT_BUS.register(TravelopticsEffectHueTracker.class);

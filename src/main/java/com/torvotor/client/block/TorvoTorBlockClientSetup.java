@@ -29,6 +29,9 @@ public final class TorvoTorBlockClientSetup {
 	/** The still and flowing textures of each palette lava's fluid type. */
 	@SubscribeEvent
 	public static void registerFluidClientExtensions(RegisterClientExtensionsEvent event) {
+		if (!ModList.get().isLoaded("traveloptics")) {
+			return;
+		}
 		for (int bucket = 1; bucket < TorvoTorFluids.BUCKETS; bucket++) {
 			event.registerFluidType(TorvoTorFluids.clientExtensions(bucket), TorvoTorFluids.fluidType(bucket));
 		}
