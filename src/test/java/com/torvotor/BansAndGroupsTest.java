@@ -31,6 +31,8 @@ class BansAndGroupsTest {
     @AfterEach
     void backToTheHostServer() {
         ServerLifecycleHooks.setCurrentServer(host.server);
+        // The throwaway server's packets reached the host's client: forget those hues.
+        RecolorClientState.clearAll();
     }
 
     @Test

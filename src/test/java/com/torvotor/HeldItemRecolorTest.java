@@ -3,7 +3,6 @@ package com.torvotor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,6 +82,6 @@ class HeldItemRecolorTest {
         } finally {
             HeldItemContext.pop();
         }
-        assertSame(1, asked.size());
+        assertEquals(1, asked.size());
     }
 }

@@ -1,6 +1,7 @@
 package com.torvotor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -23,6 +24,7 @@ class HueScreenTest {
     @AfterEach
     void close() {
         host.client.setScreen(null);
+        PlayerHueState.setHue(host.serverPlayer, RecolorSchool.LIGHTNING, RecolorSchool.LIGHTNING.defaultHue());
     }
 
     @Test
@@ -67,7 +69,7 @@ class HueScreenTest {
         TestHost.click(">");
         assertEquals("Fire", TestHost.labels().get(0));
         TestHost.click("Exit");
-        assertEquals(null, host.client.screen);
+        assertNull(host.client.screen);
     }
 
     private HueWheelWidget wheel() {

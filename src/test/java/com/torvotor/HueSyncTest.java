@@ -34,6 +34,9 @@ class HueSyncTest {
         ServerLifecycleHooks.setCurrentServer(host.server);
         RecolorClientBanState.setBanned(false);
         RecolorClientTabletState.setDisabled(false);
+        // The throwaway server's packets reached the host's client: forget those hues.
+        RecolorClientState.clearAll();
+        PlayerHueState.setHue(host.serverPlayer, RecolorSchool.NATURE, RecolorSchool.NATURE.defaultHue());
     }
 
     @Test

@@ -35,7 +35,7 @@ class ModLoadTest {
 
         assertTrue(TorvoTorItems.RECOLOR_TABLET.get() instanceof TorvoTorItem);
         assertSame(TorvoTorItems.RECOLOR_TABLET.get(), BuiltInRegistries.ITEM.get(id("recolor_tablet")));
-        assertNotNull(TorvoTorDataComponents.BOUND_OWNER.get().codec());
+        assertSame(TorvoTorDataComponents.BOUND_OWNER.get(), BuiltInRegistries.DATA_COMPONENT_TYPE.get(id("bound_owner")));
         assertSame(TorvoTorRecipes.GATED_SHAPED.get(), BuiltInRegistries.RECIPE_SERIALIZER.get(id("gated_shaped")));
         for (int bucket = 0; bucket < TorvoTorFireTypes.BUCKETS; bucket++) {
             assertSame(TorvoTorFireTypes.sourceBlock(bucket), BuiltInRegistries.BLOCK.get(id("firebucket_" + bucket + "_fire")));

@@ -43,6 +43,7 @@ class TextureRecolorTest {
         assertSame(first, RuntimeHueTextures.readAndRecolorBytes(base, 120, HueTextureMode.RAMP));
         host.client.reloadResourcePacks();
         assertNotSame(first, RuntimeHueTextures.readAndRecolorBytes(base, 120, HueTextureMode.RAMP));
+        RuntimeHueTextures.setContextMode(HueTextureMode.RAMP);
     }
 
     private int pixel(ResourceLocation id) throws Exception {

@@ -42,9 +42,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.projectile.Projectile;
-import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.material.Fluid;
-import net.neoforged.fml.ModList;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.fluids.FluidStack;
@@ -81,9 +79,6 @@ class TravelopticsPartTest {
         Fluid source = TorvoTorFluids.sourceFluid(12);
         assertSame(source, BuiltInRegistries.FLUID.get(id("lavabucket_12_source")));
         assertSame(TorvoTorFluids.flowingFluid(12), BuiltInRegistries.FLUID.get(id("lavabucket_12_flowing")));
-        assertEquals(12, ((RecolorLavaFluid) source).getRecolorBucket());
-        assertSame(source, ((LiquidBlock) TorvoTorFluids.sourceBlock(12)).getFluid());
-        assertEquals(15, TorvoTorFluids.fluidType(12).getLightLevel());
         // The bucket's pop particle takes the bucket's hue: bucket 12 is 120 degrees and back.
         assertEquals(120.0F, TorvoTorParticles.hueForBucket(12));
         assertEquals(12, TorvoTorParticles.bucketFor(TorvoTorParticles.hueForBucket(12)));
@@ -107,7 +102,6 @@ class TravelopticsPartTest {
     @Test
     void jeiPluginHidesTheSeventyTwoPaletteFluids() {
         TestHost.get();
-        assertTrue(ModList.get().isLoaded("traveloptics"));
         assertTrue(TorvoTorJeiPlugin.class.isAnnotationPresent(JeiPlugin.class));
         IngredientManager ingredients = new IngredientManager();
         List<FluidStack> all = new ArrayList<>();

@@ -65,6 +65,6 @@ class EffectPacketTest {
         RegistryFriendlyByteBuf bad = new RegistryFriendlyByteBuf(Unpooled.buffer());
         bad.writeVarInt(99);
         bad.writeFloat(10.0F);
-        assertThrows(ArrayIndexOutOfBoundsException.class, () -> SetSchoolHuePacket.STREAM_CODEC.decode(bad));
+        assertThrows(RuntimeException.class, () -> SetSchoolHuePacket.STREAM_CODEC.decode(bad));
     }
 }

@@ -1,7 +1,7 @@
 package com.torvotor.particle;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.torvotor.TestHost;
@@ -34,7 +34,7 @@ class ParticleRecolorTest {
         assertEquals(RecolorParticleSprites.EMBERS.length, ember.frameCount);
         assertEquals("recolor_tablet", ember.texture.getNamespace());
         assertTrue(ember.texture.getPath().startsWith("dyn/strip/0/120/"), ember.texture.getPath());
-        assertNotEquals(null, host.client.getTextureManager().getTexture(ember.texture));
+        assertNotNull(host.client.getTextureManager().getTexture(ember.texture));
     }
 
     @Test
