@@ -43,7 +43,6 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.neoforge.client.event.ClientPlayerNetworkEvent;
-import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.client.event.RegisterClientReloadListenersEvent;
 import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
@@ -120,12 +119,6 @@ public final class Host {
             TravelopticsItems.register(modBus);
             TravelopticsEffects.register(modBus);
         }
-    }
-
-    /** One client tick: the tick event, then the live particles step. */
-    public void tickClient() {
-        NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
-        client.particleEngine.tick();
     }
 
     /** Puts the item in the main hand of the player on both sides, as the server syncs an inventory. */

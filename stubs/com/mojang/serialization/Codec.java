@@ -177,42 +177,6 @@ public interface Codec<A> {
         }
     };
 
-    PrimitiveCodec<Short> SHORT = new PrimitiveCodec<>() {
-        @Override
-        public <T> DataResult<Short> read(DynamicOps<T> ops, T input) {
-            return ops.getNumberValue(input).map(Number::shortValue);
-        }
-
-        @Override
-        public <T> T write(DynamicOps<T> ops, Short value) {
-            return ops.createShort(value);
-        }
-    };
-
-    PrimitiveCodec<Integer> INT = new PrimitiveCodec<>() {
-        @Override
-        public <T> DataResult<Integer> read(DynamicOps<T> ops, T input) {
-            return ops.getNumberValue(input).map(Number::intValue);
-        }
-
-        @Override
-        public <T> T write(DynamicOps<T> ops, Integer value) {
-            return ops.createInt(value);
-        }
-    };
-
-    PrimitiveCodec<Long> LONG = new PrimitiveCodec<>() {
-        @Override
-        public <T> DataResult<Long> read(DynamicOps<T> ops, T input) {
-            return ops.getNumberValue(input).map(Number::longValue);
-        }
-
-        @Override
-        public <T> T write(DynamicOps<T> ops, Long value) {
-            return ops.createLong(value);
-        }
-    };
-
     PrimitiveCodec<Float> FLOAT = new PrimitiveCodec<>() {
         @Override
         public <T> DataResult<Float> read(DynamicOps<T> ops, T input) {
@@ -222,18 +186,6 @@ public interface Codec<A> {
         @Override
         public <T> T write(DynamicOps<T> ops, Float value) {
             return ops.createFloat(value);
-        }
-    };
-
-    PrimitiveCodec<Double> DOUBLE = new PrimitiveCodec<>() {
-        @Override
-        public <T> DataResult<Double> read(DynamicOps<T> ops, T input) {
-            return ops.getNumberValue(input).map(Number::doubleValue);
-        }
-
-        @Override
-        public <T> T write(DynamicOps<T> ops, Double value) {
-            return ops.createDouble(value);
         }
     };
 

@@ -2,7 +2,6 @@
 package com.mojang.serialization;
 
 import java.util.Optional;
-import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
@@ -20,10 +19,6 @@ public sealed interface DataResult<R> permits DataResult.Success, DataResult.Err
 
     Optional<Error<R>> error();
 
-    default boolean isSuccess() {
-        return result().isPresent();
-    }
-
     default boolean isError() {
         return error().isPresent();
     }
@@ -33,16 +28,6 @@ public sealed interface DataResult<R> permits DataResult.Success, DataResult.Err
     <T> DataResult<T> flatMap(Function<? super R, ? extends DataResult<T>> function);
 
     DataResult<R> mapError(Function<String, String> function);
-
-    /** The value; logs nothing, hands the error message to {@code onError} and returns empty on failure. */
-    default Optional<R> resultOrPartial(Consumer<String> onError) {
-        error().ifPresent(e -> onError.accept(e.message()));
-        return result();
-    }
-
-    default Optional<R> resultOrPartial() {
-        return result();
-    }
 
     default R getOrThrow() {
         return getOrThrow(IllegalStateException::new);

@@ -44,28 +44,8 @@ public class CompoundTag implements Tag {
         return tags.put(key, value);
     }
 
-    public void putByte(String key, byte value) {
-        tags.put(key, ByteTag.valueOf(value));
-    }
-
-    public void putShort(String key, short value) {
-        tags.put(key, ShortTag.valueOf(value));
-    }
-
-    public void putInt(String key, int value) {
-        tags.put(key, IntTag.valueOf(value));
-    }
-
-    public void putLong(String key, long value) {
-        tags.put(key, LongTag.valueOf(value));
-    }
-
     public void putFloat(String key, float value) {
         tags.put(key, FloatTag.valueOf(value));
-    }
-
-    public void putDouble(String key, double value) {
-        tags.put(key, DoubleTag.valueOf(value));
     }
 
     public void putString(String key, String value) {
@@ -74,10 +54,6 @@ public class CompoundTag implements Tag {
 
     public void putBoolean(String key, boolean value) {
         tags.put(key, ByteTag.valueOf(value));
-    }
-
-    public void putIntArray(String key, int[] value) {
-        tags.put(key, new IntArrayTag(value));
     }
 
     public void putUUID(String key, UUID value) {
@@ -127,19 +103,9 @@ public class CompoundTag implements Tag {
         return n == null ? 0 : n.getAsByte();
     }
 
-    public short getShort(String key) {
-        NumericTag n = numeric(key);
-        return n == null ? 0 : n.getAsShort();
-    }
-
     public int getInt(String key) {
         NumericTag n = numeric(key);
         return n == null ? 0 : n.getAsInt();
-    }
-
-    public long getLong(String key) {
-        NumericTag n = numeric(key);
-        return n == null ? 0L : n.getAsLong();
     }
 
     public float getFloat(String key) {
@@ -158,10 +124,6 @@ public class CompoundTag implements Tag {
 
     public String getString(String key) {
         return tags.get(key) instanceof StringTag s ? s.getAsString() : "";
-    }
-
-    public int[] getIntArray(String key) {
-        return tags.get(key) instanceof IntArrayTag a ? a.getAsIntArray() : new int[0];
     }
 
     /** The compound under {@code key}; a new empty one (not stored) when missing or of another type. */

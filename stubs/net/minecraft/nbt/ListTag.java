@@ -76,30 +76,10 @@ public class ListTag extends AbstractList<Tag> implements Tag {
         return new CompoundTag();
     }
 
-    public ListTag getList(int index) {
-        if (index >= 0 && index < list.size() && list.get(index) instanceof ListTag sub) return sub;
-        return new ListTag();
-    }
-
     public String getString(int index) {
         if (index < 0 || index >= list.size()) return "";
         Tag tag = list.get(index);
         return tag.getId() == TAG_STRING ? tag.getAsString() : tag.toString();
-    }
-
-    public int getInt(int index) {
-        if (index >= 0 && index < list.size() && list.get(index) instanceof IntTag t) return t.getAsInt();
-        return 0;
-    }
-
-    public float getFloat(int index) {
-        if (index >= 0 && index < list.size() && list.get(index) instanceof FloatTag t) return t.getAsFloat();
-        return 0.0F;
-    }
-
-    public double getDouble(int index) {
-        if (index >= 0 && index < list.size() && list.get(index) instanceof DoubleTag t) return t.getAsDouble();
-        return 0.0;
     }
 
     @Override

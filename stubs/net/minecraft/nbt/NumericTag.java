@@ -7,16 +7,8 @@ public abstract class NumericTag implements Tag {
 
     public abstract Number getAsNumber();
 
-    public long getAsLong() {
-        return getAsNumber().longValue();
-    }
-
     public int getAsInt() {
         return getAsNumber().intValue();
-    }
-
-    public short getAsShort() {
-        return getAsNumber().shortValue();
     }
 
     public byte getAsByte() {

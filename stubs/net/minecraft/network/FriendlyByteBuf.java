@@ -60,15 +60,6 @@ public class FriendlyByteBuf {
         return this;
     }
 
-    public int readInt() {
-        return source.readInt();
-    }
-
-    public FriendlyByteBuf writeInt(int value) {
-        source.writeInt(value);
-        return this;
-    }
-
     public long readLong() {
         return source.readLong();
     }

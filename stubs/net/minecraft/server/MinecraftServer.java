@@ -17,7 +17,7 @@ import net.neoforged.neoforge.server.ServerLifecycleHooks;
 
 public class MinecraftServer {
     private final PlayerList playerList = new PlayerList();
-    private final GameRules gameRules = new GameRules(this);
+    private final GameRules gameRules = new GameRules();
     private final ServerLevel overworld;
 
     /** Starts a server whose world data is {@code savedData} (what an earlier {@link #saveAll()} wrote). */

@@ -16,13 +16,13 @@ import net.minecraft.world.level.Level;
 /**
  * Keeps every particle spawned through {@code addParticle} so a run can read them
  * ({@link #spawnedParticles()}). When a {@link ParticleEngine} is linked ({@link #particleEngine},
- * set by {@code ParticleEngine.setLevel}), each spawn is also built by the registered provider and
- * kept live in that engine, as the game's renderer would.
+ * set by {@code ParticleEngine.setLevel}), each spawn is also built by the registered provider in
+ * that engine, as the game's renderer would.
  */
 public class ClientLevel extends Level {
     private final List<SpawnedParticle> spawned = new ArrayList<>();
     /** The client's own copy of the rules (defaults; no server behind it). */
-    private final GameRules gameRules = new GameRules(null);
+    private final GameRules gameRules = new GameRules();
 
     /** Engine that builds the spawned particles, or null to only record them. */
     @Nullable

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 (not shipped with the mod): Particle, a client-side particle that the engine ticks.
+// Stand-in for Minecraft 1.21.1 (not shipped with the mod): Particle, a client-side particle.
 package net.minecraft.client.particle;
 
 import com.mojang.blaze3d.vertex.VertexConsumer;
@@ -162,10 +162,6 @@ public abstract class Particle {
 
     public void remove() {
         this.removed = true;
-    }
-
-    public boolean isAlive() {
-        return !this.removed;
     }
 
     public abstract ParticleRenderType getRenderType();

@@ -47,10 +47,6 @@ public interface StreamCodec<B, V> extends StreamDecoder<B, V>, StreamEncoder<B,
         R apply(T1 t1, T2 t2, T3 t3);
     }
 
-    interface Function4<T1, T2, T3, T4, R> {
-        R apply(T1 t1, T2 t2, T3 t3, T4 t4);
-    }
-
     interface Function5<T1, T2, T3, T4, T5, R> {
         R apply(T1 t1, T2 t2, T3 t3, T4 t4, T5 t5);
     }
@@ -101,27 +97,6 @@ public interface StreamCodec<B, V> extends StreamDecoder<B, V>, StreamEncoder<B,
             T2 v2 = codec2.decode(buffer);
             T3 v3 = codec3.decode(buffer);
             return factory.apply(v1, v2, v3);
-        });
-    }
-
-    /** Encodes each getter's value with its codec in order; decodes them in the same order and builds with {@code factory}. */
-    static <B, C, T1, T2, T3, T4> StreamCodec<B, C> composite(
-            StreamCodec<? super B, T1> codec1, Function<C, T1> getter1,
-            StreamCodec<? super B, T2> codec2, Function<C, T2> getter2,
-            StreamCodec<? super B, T3> codec3, Function<C, T3> getter3,
-            StreamCodec<? super B, T4> codec4, Function<C, T4> getter4,
-            Function4<T1, T2, T3, T4, C> factory) {
-        return of((buffer, value) -> {
-            codec1.encode(buffer, getter1.apply(value));
-            codec2.encode(buffer, getter2.apply(value));
-            codec3.encode(buffer, getter3.apply(value));
-            codec4.encode(buffer, getter4.apply(value));
-        }, buffer -> {
-            T1 v1 = codec1.decode(buffer);
-            T2 v2 = codec2.decode(buffer);
-            T3 v3 = codec3.decode(buffer);
-            T4 v4 = codec4.decode(buffer);
-            return factory.apply(v1, v2, v3, v4);
         });
     }
 

@@ -14,15 +14,13 @@ public class GameRules {
     public static final Key<BooleanValue> RULE_DOFIRETICK = register("doFireTick", Category.UPDATES, BooleanValue.create(true));
     public static final Key<BooleanValue> RULE_LAVA_SOURCE_CONVERSION = register("lavaSourceConversion", Category.UPDATES, BooleanValue.create(false));
 
-    private final MinecraftServer server;
     private final Map<Key<?>, Value<?>> rules = new HashMap<>();
 
-    public GameRules(MinecraftServer server) {
-        this.server = server;
+    public GameRules() {
     }
 
     public static <T extends Value<T>> Key<T> register(String name, Category category, Type<T> type) {
-        Key<T> key = new Key<>(name, category);
+        Key<T> key = new Key<>(name);
         if (TYPES.putIfAbsent(key, type) != null) {
             throw new IllegalStateException("Duplicate game rule registration for " + name);
         }
@@ -36,7 +34,7 @@ public class GameRules {
             if (type == null) {
                 throw new IllegalArgumentException("Unknown game rule " + k.getId());
             }
-            return type.create(server);
+            return type.create();
         });
     }
 
@@ -50,19 +48,13 @@ public class GameRules {
 
     public static final class Key<T extends Value<T>> {
         private final String id;
-        private final Category category;
 
-        Key(String id, Category category) {
+        Key(String id) {
             this.id = id;
-            this.category = category;
         }
 
         public String getId() {
             return id;
-        }
-
-        public Category getCategory() {
-            return category;
         }
 
         @Override
@@ -80,16 +72,13 @@ public class GameRules {
             this.callback = callback;
         }
 
-        T create(MinecraftServer server) {
-            T value = constructor.apply(this);
-            value.server = server;
-            return value;
+        T create() {
+            return constructor.apply(this);
         }
     }
 
     public abstract static class Value<T extends Value<T>> {
         protected final Type<T> type;
-        MinecraftServer server;
 
         protected Value(Type<T> type) {
             this.type = type;

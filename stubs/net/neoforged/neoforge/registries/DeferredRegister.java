@@ -1,11 +1,7 @@
 // Stand-in for NeoForge 21.1 (not shipped with the mod): DeferredRegister, entries registered on the mod bus's RegisterEvent.
 package net.neoforged.neoforge.registries;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 import java.util.function.Supplier;
@@ -21,7 +17,6 @@ public class DeferredRegister<T> {
     private final ResourceKey<? extends Registry<T>> registryKey;
     private final String namespace;
     private final Map<DeferredHolder<T, ? extends T>, Function<ResourceLocation, ? extends T>> entries = new LinkedHashMap<>();
-    private final List<DeferredHolder<T, ? extends T>> holders = new ArrayList<>();
     private boolean registered;
 
     protected DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
@@ -48,7 +43,6 @@ public class DeferredRegister<T> {
         ResourceLocation id = ResourceLocation.fromNamespaceAndPath(namespace, name);
         DeferredHolder<T, I> holder = DeferredHolder.create(registryKey, id);
         entries.put(holder, factory);
-        holders.add(holder);
         return holder;
     }
 
@@ -67,14 +61,6 @@ public class DeferredRegister<T> {
             ResourceLocation id = entry.getKey().getId();
             Registry.register(registry, id, entry.getValue().apply(id));
         }
-    }
-
-    public Collection<DeferredHolder<T, ? extends T>> getEntries() {
-        return Collections.unmodifiableList(holders);
-    }
-
-    public String getNamespace() {
-        return namespace;
     }
 
     public static class DataComponents extends DeferredRegister<DataComponentType<?>> {

@@ -9,10 +9,9 @@ import net.minecraft.network.chat.Component;
 public abstract class AbstractWidget implements Renderable, GuiEventListener {
     protected int width;
     protected int height;
-    private int x;
-    private int y;
+    private final int x;
+    private final int y;
     private Component message;
-    protected boolean isHovered;
     public boolean active = true;
     public boolean visible = true;
 
@@ -27,7 +26,6 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener {
     @Override
     public final void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
         if (visible) {
-            isHovered = mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
             renderWidget(guiGraphics, mouseX, mouseY, partialTick);
         }
     }
@@ -36,18 +34,8 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener {
 
     protected abstract void updateWidgetNarration(NarrationElementOutput narrationElementOutput);
 
-    public final void updateNarration(NarrationElementOutput narrationElementOutput) {
-        updateWidgetNarration(narrationElementOutput);
-    }
-
     /** Called with the pointer when a left click lands on this active, visible widget. */
     public void onClick(double mouseX, double mouseY) {
-    }
-
-    public void onRelease(double mouseX, double mouseY) {
-    }
-
-    protected void onDrag(double mouseX, double mouseY, double dragX, double dragY) {
     }
 
     @Override
@@ -61,20 +49,12 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener {
 
     @Override
     public boolean mouseReleased(double mouseX, double mouseY, int button) {
-        if (isValidClickButton(button)) {
-            onRelease(mouseX, mouseY);
-            return true;
-        }
-        return false;
+        return isValidClickButton(button);
     }
 
     @Override
     public boolean mouseDragged(double mouseX, double mouseY, int button, double dragX, double dragY) {
-        if (isValidClickButton(button)) {
-            onDrag(mouseX, mouseY, dragX, dragY);
-            return true;
-        }
-        return false;
+        return isValidClickButton(button);
     }
 
     protected boolean isValidClickButton(int button) {
@@ -94,24 +74,12 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener {
         return mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
     }
 
-    public boolean isHovered() {
-        return isHovered;
-    }
-
     public int getX() {
         return x;
     }
 
     public int getY() {
         return y;
-    }
-
-    public void setX(int x) {
-        this.x = x;
-    }
-
-    public void setY(int y) {
-        this.y = y;
     }
 
     public int getWidth() {

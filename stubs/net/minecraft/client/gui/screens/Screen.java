@@ -61,16 +61,6 @@ public abstract class Screen implements Renderable, GuiEventListener {
         return widget;
     }
 
-    protected <T extends Renderable> T addRenderableOnly(T renderable) {
-        renderables.add(renderable);
-        return renderable;
-    }
-
-    protected <T extends GuiEventListener> T addWidget(T listener) {
-        children.add(listener);
-        return listener;
-    }
-
     protected void clearWidgets() {
         renderables.clear();
         children.clear();
@@ -78,10 +68,6 @@ public abstract class Screen implements Renderable, GuiEventListener {
 
     public List<? extends GuiEventListener> children() {
         return Collections.unmodifiableList(children);
-    }
-
-    public List<Renderable> renderables() {
-        return Collections.unmodifiableList(renderables);
     }
 
     @Override
@@ -109,15 +95,6 @@ public abstract class Screen implements Renderable, GuiEventListener {
             }
         }
         return Optional.empty();
-    }
-
-    @Nullable
-    public GuiEventListener getFocused() {
-        return focused;
-    }
-
-    public boolean isDragging() {
-        return dragging;
     }
 
     @Override

@@ -9,27 +9,19 @@ import net.minecraft.server.packs.PackType;
 public class Pack {
     private final PackLocationInfo location;
     private final ResourcesSupplier resources;
-    private final PackType type;
-    private final PackSelectionConfig selectionConfig;
 
-    private Pack(PackLocationInfo location, ResourcesSupplier resources, PackType type, PackSelectionConfig selectionConfig) {
+    private Pack(PackLocationInfo location, ResourcesSupplier resources) {
         this.location = location;
         this.resources = resources;
-        this.type = type;
-        this.selectionConfig = selectionConfig;
     }
 
     public static Pack readMetaAndCreate(PackLocationInfo location, ResourcesSupplier resources, PackType type,
                                          PackSelectionConfig selectionConfig) {
-        return new Pack(location, resources, type, selectionConfig);
+        return new Pack(location, resources);
     }
 
     public PackLocationInfo location() {
         return location;
-    }
-
-    public PackSelectionConfig selectionConfig() {
-        return selectionConfig;
     }
 
     public PackResources open() {

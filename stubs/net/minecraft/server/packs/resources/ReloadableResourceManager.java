@@ -38,10 +38,6 @@ public class ReloadableResourceManager implements ResourceManager, AutoCloseable
         packs.add(pack);
     }
 
-    public List<PackResources> listPacks() {
-        return Collections.unmodifiableList(packs);
-    }
-
     public void registerReloadListener(ResourceManagerReloadListener listener) {
         listeners.add(listener);
     }

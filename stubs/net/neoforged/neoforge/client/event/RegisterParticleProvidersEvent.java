@@ -27,7 +27,7 @@ public class RegisterParticleProvidersEvent extends Event implements IModBusEven
         this.particleEngine.register(type, provider);
     }
 
-    /** A provider built around the sprite set of the type (see {@link ParticleEngine#getSpriteSet}). */
+    /** A provider built around a sprite set of its own (see {@link ParticleEngine.MutableSpriteSet}). */
     public <T extends ParticleOptions> void registerSpriteSet(ParticleType<T> type, ParticleEngine.SpriteParticleRegistration<T> registration) {
         this.particleEngine.register(type, registration);
     }

@@ -13,10 +13,7 @@ import net.neoforged.neoforge.network.handling.IPayloadHandler;
 public class PayloadRegistrar {
     private static final Map<ResourceLocation, Registration<?>> REGISTERED = new HashMap<>();
 
-    private final String version;
-
-    public PayloadRegistrar(String version) {
-        this.version = version;
+    public PayloadRegistrar() {
     }
 
     public <T extends CustomPacketPayload> PayloadRegistrar playToServer(
@@ -32,7 +29,7 @@ public class PayloadRegistrar {
     private <T extends CustomPacketPayload> PayloadRegistrar add(
             CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec,
             IPayloadHandler<T> handler, boolean toServer) {
-        if (REGISTERED.putIfAbsent(type.id(), new Registration<>(codec, handler, toServer, version)) != null) {
+        if (REGISTERED.putIfAbsent(type.id(), new Registration<>(codec, handler, toServer)) != null) {
             throw new IllegalStateException("Payload " + type.id() + " is already registered");
         }
         return this;
@@ -44,6 +41,6 @@ public class PayloadRegistrar {
     }
 
     public record Registration<T extends CustomPacketPayload>(StreamCodec<? super RegistryFriendlyByteBuf, T> codec,
-                                                              IPayloadHandler<T> handler, boolean toServer, String version) {
+                                                              IPayloadHandler<T> handler, boolean toServer) {
     }
 }
