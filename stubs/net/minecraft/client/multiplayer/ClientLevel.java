@@ -28,11 +28,6 @@ public class ClientLevel extends Level {
     @Nullable
     public ParticleEngine particleEngine;
 
-    /**
-     * Height of a flat ground that particles with physics land on (sets their onGround); no
-     * ground by default. The stand-in has no blocks to collide with.
-     */
-    public double groundY = Double.NEGATIVE_INFINITY;
 
     public ClientLevel() {
         super(true);

@@ -10,8 +10,7 @@ import net.minecraft.world.phys.AABB;
 
 /**
  * Plain particle state and a simple tick: age, expire at lifetime, gravity, move, friction. There
- * is no renderer and no block collision; {@link #move} only stops on the flat ground a
- * {@link ClientLevel} may set ({@code ClientLevel.groundY}).
+ * is no renderer and no block collision.
  */
 public abstract class Particle {
     protected final ClientLevel level;
@@ -84,16 +83,11 @@ public abstract class Particle {
         }
     }
 
-    /** Moves by the given amount; with physics on, a downward move stops on the level's ground. */
+    /** Moves by the given amount (the stand-in has no blocks, so nothing stops it). */
     public void move(double dx, double dy, double dz) {
-        double wantedDy = dy;
-        if (this.hasPhysics && this.level != null && dy < 0.0 && this.y + dy < this.level.groundY) {
-            dy = Math.min(0.0, this.level.groundY - this.y);
-        }
         if (dx != 0.0 || dy != 0.0 || dz != 0.0) {
             this.setPos(this.x + dx, this.y + dy, this.z + dz);
         }
-        this.onGround = wantedDy != dy && wantedDy < 0.0;
     }
 
     public void setPos(double x, double y, double z) {

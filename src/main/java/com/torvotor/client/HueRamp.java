@@ -200,6 +200,7 @@ public final class HueRamp {
             acc += lhist[i];
         }
         double comp = yellowGreenCompression(target);
+        double spread = mode == HueTextureMode.RAMP_TIGHT ? 0.5 : 1.0;
 
         // Pass 2: recolor each pixel (or apply legacy shift).
         for (int y = 0; y < h; y++) {
@@ -244,7 +245,6 @@ public final class HueRamp {
                     // (b near 0) fall up to -W degrees on a cubic curve. With comp = 0: b = 1
                     // gives target + 8, b = 0.5 gives target + 4 - 3.75, b = 0 gives target - 30.
                     // A yellow-green target (comp = 1) shrinks these to +4 and -4.5.
-                    double spread = mode == HueTextureMode.RAMP_TIGHT ? 0.5 : 1.0;
                     double rampHue = target + spread * P * (1 - 0.5 * comp) * b
                             - spread * W * (1 - 0.85 * comp) * (1 - b) * (1 - b) * (1 - b);
                     double dev = circDiff(hsl[0], anchor);
@@ -344,7 +344,7 @@ public final class HueRamp {
             return hsl[2] > 0.20;
         }
         if (mode == HueTextureMode.RAMP_DUAL_WINDOWED_RED_BLUE) {
-            return (hsl[0] <= 20 || hsl[0] >= 340 || (hsl[0] >= 190 && hsl[0] <= 250)) && hsl[1] >= 0.25;
+            return isRedPole(hsl) || isBluePole(hsl);
         }
         if (mode == HueTextureMode.RAMP_EXCLUDE_BROWN) {
             return !brownColor(hsl);
