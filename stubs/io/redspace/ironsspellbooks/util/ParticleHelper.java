@@ -32,6 +32,7 @@ public final class ParticleHelper {
     public static final ParticleOptions ROOT_FOG = new SimpleParticleType(false);
     public static final ParticleOptions SIPHON = new SimpleParticleType(false);
     public static final ParticleOptions SNOWFLAKE = new SimpleParticleType(false);
+    public static final ParticleOptions SUNBEAM = new SimpleParticleType(false);
     public static final ParticleOptions UNSTABLE_ENDER = new SimpleParticleType(false);
     public static final ParticleOptions VOID_TENTACLE_FOG = new SimpleParticleType(false);
     public static final ParticleOptions WISP = new SimpleParticleType(false);

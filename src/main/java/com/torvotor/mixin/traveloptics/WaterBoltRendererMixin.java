@@ -40,12 +40,12 @@ public abstract class WaterBoltRendererMixin {
 
 	// Shifts the biome water tint to the entity's hue; without a hue the vanilla tint is kept.
 	@Redirect(method = "render(Lcom/github/alexmodguy/alexscaves/server/entity/item/WaterBoltEntity;FFLcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/client/renderer/MultiBufferSource;I)V",
-			at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/biome/Biome;getFogColor()I"))
+			at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/biome/Biome;getWaterColor()I"))
 	private int torvotor$recolorWaterTint(Biome biome, WaterBoltEntity entity, float yaw, float partialTick,
 			PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
 		// The original tint is always read first, so a bolt with no hue draws exactly as it would
 		// without this mixin.
-		int color = biome.getFogColor();
+		int color = biome.getWaterColor();
 		float hue = TravelopticsAqua.clientHueOf(entity);
 		// A NaN hue means the entity carries no hue.
 		if (Float.isNaN(hue)) return color;

@@ -48,11 +48,11 @@ public abstract class WaveRendererMixin {
 
 	// Shifts the biome water tint to the entity's hue; without a hue the vanilla tint is kept.
 	@Redirect(method = "render(Lcom/github/alexmodguy/alexscaves/server/entity/item/WaveEntity;FFLcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/client/renderer/MultiBufferSource;I)V",
-			at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/biome/Biome;getFogColor()I"))
+			at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/biome/Biome;getWaterColor()I"))
 	private int torvotor$recolorWaterTint(Biome biome, WaveEntity entity, float yaw, float partialTick,
 			PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
 		// The original tint is always read first, so a wave with no hue keeps it unchanged.
-		int color = biome.getFogColor();
+		int color = biome.getWaterColor();
 		float hue = TravelopticsAqua.clientHueOf(entity);
 		if (Float.isNaN(hue)) return color;
 		return com.torvotor.HueColor.replaceHue(color, hue);
