@@ -7,6 +7,7 @@ import io.redspace.ironsspellbooks.entity.mobs.IMagicSummon;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -37,7 +38,7 @@ public final class EntityCasterAutoSync {
         // summon-fired projectiles separately.
         PacketDistributor.sendToPlayer(
                 trackingPlayer,
-                new EntityCasterSyncPacket(target.getUUID(), owner.getUUID(), projectile.getOwner() instanceof IMagicSummon),
+                new EntityCasterSyncPacket(target.getUUID(), (owner instanceof LivingEntity living ? CasterRecolor.effectiveCaster(living) : owner).getUUID(), projectile.getOwner() instanceof IMagicSummon),
                 new CustomPacketPayload[0]
         );
     }

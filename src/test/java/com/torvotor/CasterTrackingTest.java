@@ -10,6 +10,8 @@ import com.torvotor.client.EntityCasterRegistry;
 
 import host.Host;
 
+import io.redspace.ironsspellbooks.entity.mobs.IMagicSummon;
+
 import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
 import net.minecraft.core.particles.ColorParticleOption;
@@ -19,8 +21,11 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.Projectile;
+import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.living.EffectParticleModificationEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
@@ -43,6 +48,35 @@ class CasterTrackingTest {
         bolt.setOwner(caster);
         NeoForge.EVENT_BUS.post(new PlayerEvent.StartTracking(host.serverPlayer, bolt));
         assertEquals(caster.getUUID(), EntityCasterRegistry.get(bolt.getUUID()));
+    }
+
+    @Test
+    void summonFiredProjectileNamesTheSummonerAndFollowsTheirSummonToggle() {
+        ServerPlayer summoner = host.server.login(UUID.randomUUID(), "Necromancer");
+        Entity summon = new Summon(host.server.overworld(), summoner);
+        Projectile bolt = new Projectile(new EntityType<>(), host.server.overworld()) {
+        };
+        bolt.setOwner(summon);
+        NeoForge.EVENT_BUS.post(new PlayerEvent.StartTracking(host.serverPlayer, bolt));
+        assertEquals(summoner.getUUID(), EntityCasterRegistry.get(bolt.getUUID()));
+
+        PlayerSummonRecolorState.setEnabled(summoner, false);
+        assertNull(EntityCasterRegistry.get(bolt.getUUID()), "hidden while the summoner's summon recolouring is off");
+    }
+
+    /** A creature a spell summoned. */
+    private static final class Summon extends LivingEntity implements IMagicSummon {
+        private final Entity summoner;
+
+        Summon(Level level, Entity summoner) {
+            super(new EntityType<>(), level);
+            this.summoner = summoner;
+        }
+
+        @Override
+        public Entity getSummoner() {
+            return summoner;
+        }
     }
 
     @Test

@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import com.torvotor.client.HeldItemContext;
 import com.torvotor.client.HeldRecolorOverride;
 import com.torvotor.client.RuntimeHueTextures;
 import com.torvotor.client.SpriteUvContractor;
@@ -25,6 +24,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
+import net.neoforged.neoforge.client.event.RenderLivingEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.ItemTooltipEvent;
 
@@ -66,21 +66,23 @@ class HeldItemRecolorTest {
         };
         ItemStack staff = new ItemStack(ItemRegistry.ICE_STAFF.get());
 
-        HeldItemContext.push(holder);
+        NeoForge.EVENT_BUS.post(new RenderLivingEvent.Pre<>(holder));
         try {
             assertInstanceOf(SpriteUvContractor.class, HeldRecolorOverride.overrideBuffer(staff, ItemDisplayContext.THIRD_PERSON_RIGHT_HAND, buffers));
             assertEquals("recolor_tablet:dyn/" + RuntimeHueTextures.contextMode().ordinal() + "/60/irons_spellbooks/textures/item/ice_staff.png",
                     asked.get(0).texture().orElseThrow().toString());
             assertNull(HeldRecolorOverride.overrideBuffer(staff, ItemDisplayContext.GUI, buffers));
         } finally {
-            HeldItemContext.pop();
+            NeoForge.EVENT_BUS.post(new RenderLivingEvent.Post<>(holder));
         }
-        HeldItemContext.push(host.client.player);
+        assertNull(HeldRecolorOverride.overrideBuffer(staff, ItemDisplayContext.THIRD_PERSON_RIGHT_HAND, buffers),
+                "after the holder is drawn, no holder is known");
+        NeoForge.EVENT_BUS.post(new RenderLivingEvent.Pre<>(host.client.player));
         try {
             assertNull(HeldRecolorOverride.overrideBuffer(staff, ItemDisplayContext.THIRD_PERSON_RIGHT_HAND, buffers),
                     "the client's own items keep their look");
         } finally {
-            HeldItemContext.pop();
+            NeoForge.EVENT_BUS.post(new RenderLivingEvent.Post<>(host.client.player));
         }
         assertEquals(1, asked.size());
     }

@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.core.component.DataComponentType;
+import net.minecraft.network.chat.Component;
 
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(Items.AIR, 0);
@@ -36,6 +37,11 @@ public final class ItemStack {
 
     public boolean isEmpty() {
         return item == Items.AIR || count <= 0;
+    }
+
+    /** The name shown over the hotbar while this stack is selected; no stand-in item changes it. */
+    public Component getHighlightTip(Component displayName) {
+        return displayName;
     }
 
     public boolean is(Item other) {

@@ -3,9 +3,11 @@ package com.torvotor.client;
 import com.torvotor.network.SetRecolorStylePacket;
 
 import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.EventPriority;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.ClientPlayerNetworkEvent;
+import net.neoforged.neoforge.client.event.RenderLivingEvent;
 import net.neoforged.neoforge.network.PacketDistributor;
 
 @EventBusSubscriber(modid = "recolor_tablet", value = Dist.CLIENT)
@@ -32,5 +34,17 @@ public final class RecolorClientEvents {
         RecolorClientTabletState.clear();
         RecolorClientStyleState.clear();
         RecolorClientSummonState.clearAll();
+    }
+
+    // While a living entity is drawn, the items it holds are drawn with its hue (HeldRecolorOverride).
+    // Lowest priority, so a render another listener cancels (which posts no Post) pushes nothing.
+    @SubscribeEvent(priority = EventPriority.LOWEST)
+    public static void onRenderLivingPre(RenderLivingEvent.Pre<?, ?> event) {
+        HeldItemContext.push(event.getEntity());
+    }
+
+    @SubscribeEvent
+    public static void onRenderLivingPost(RenderLivingEvent.Post<?, ?> event) {
+        HeldItemContext.pop();
     }
 }
