@@ -50,6 +50,7 @@ public class Minecraft {
         this.textureManager = new TextureManager(resourceManager);
         textureManager.register(TextureAtlas.LOCATION_BLOCKS, new TextureAtlas(TextureAtlas.LOCATION_BLOCKS));
         textureManager.register(TextureAtlas.LOCATION_PARTICLES, new TextureAtlas(TextureAtlas.LOCATION_PARTICLES));
+        resourceManager.registerReloadListener(particleEngine);
         instance = this;
     }
 
