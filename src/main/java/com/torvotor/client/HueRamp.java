@@ -516,24 +516,8 @@ public final class HueRamp {
         Predicate<double[]> neutralizeWindow
     ) {
         // Shift included pixels so their saturation-weighted circular-mean hue lands on the target; desaturate pixels in the neutralize window.
-        double sumSin = 0, sumCos = 0, sumW = 0;
-        for (int y = 0; y < h; y++) {
-            for (int x = 0; x < w; x++) {
-                int abgr = img.getPixelRGBA(x, y);
-                int a = (abgr >>> 24) & 0xFF;
-                if (a == 0) continue;
-                double[] hsl = rgbToHsl(((abgr) & 0xFF) / 255.0, ((abgr >> 8) & 0xFF) / 255.0, ((abgr >> 16) & 0xFF) / 255.0);
-                if (!includeWindow.test(hsl)) continue;
-                double wgt = (a / 255.0) * hsl[1];
-                if (wgt <= 0) continue;
-                double rad = Math.toRadians(hsl[0]);
-                sumSin += Math.sin(rad) * wgt;
-                sumCos += Math.cos(rad) * wgt;
-                sumW += wgt;
-            }
-        }
         // With nothing included, the anchor equals the target, so the shift is zero.
-        double anchor = sumW > 0 ? norm(Math.toDegrees(Math.atan2(sumSin, sumCos))) : norm(target);
+        double anchor = anchorOf(img, w, h, includeWindow, norm(target));
         for (int y = 0; y < h; y++) {
             for (int x = 0; x < w; x++) {
                 int abgr = img.getPixelRGBA(x, y);
