@@ -111,14 +111,9 @@ public final class RuntimeHueTextures implements ResourceManagerReloadListener {
         if (cached != null) {
             return cached;
         }
-        float anchor = Float.NaN;
-        Optional<Resource> resource = Minecraft.getInstance().getResourceManager().getResource(texture);
-        if (resource.isPresent()) {
-            try (InputStream stream = resource.get().open(); NativeImage img = NativeImage.read(stream)) {
-                anchor = HueRamp.anchorHue(img);
-            } catch (Exception e) {
-                anchor = Float.NaN;
-            }
+        float anchor;
+        try (NativeImage img = read(texture)) {
+            anchor = img == null ? Float.NaN : HueRamp.anchorHue(img);
         }
         INSTANCE.anchorCache.put(texture, anchor);
         return anchor;
@@ -129,20 +124,26 @@ public final class RuntimeHueTextures implements ResourceManagerReloadListener {
      * and must close it.
      */
     public static NativeImage readAndRecolor(ResourceLocation base, int hueKey, HueTextureMode mode) {
-        Optional<Resource> resource = Minecraft.getInstance().getResourceManager().getResource(base);
-        if (resource.isEmpty()) {
-            return null;
-        }
-
-        NativeImage img;
-        try (InputStream stream = resource.get().open()) {
-            img = NativeImage.read(stream);
-        } catch (Exception e) {
+        NativeImage img = read(base);
+        if (img == null) {
             return null;
         }
 
         HueRamp.recolor(img, hueKey, mode);
         return img;
+    }
+
+    /** The texture at {@code location}, or null when it is missing or unreadable; the caller closes it. */
+    private static NativeImage read(ResourceLocation location) {
+        Optional<Resource> resource = Minecraft.getInstance().getResourceManager().getResource(location);
+        if (resource.isEmpty()) {
+            return null;
+        }
+        try (InputStream stream = resource.get().open()) {
+            return NativeImage.read(stream);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     public static byte[] readAndRecolorBytes(ResourceLocation base, int hueKey, HueTextureMode mode) {
@@ -199,15 +200,8 @@ public final class RuntimeHueTextures implements ResourceManagerReloadListener {
         NativeImage colorImg = readAndRecolor(base, hueKey, mode);
         if (colorImg == null) return base;
 
-        Optional<Resource> glowResource = Minecraft.getInstance().getResourceManager().getResource(glowmask);
-        if (glowResource.isEmpty()) {
-            colorImg.close();
-            return base;
-        }
-        NativeImage glowImg;
-        try (InputStream stream = glowResource.get().open()) {
-            glowImg = NativeImage.read(stream);
-        } catch (Exception e) {
+        NativeImage glowImg = read(glowmask);
+        if (glowImg == null) {
             colorImg.close();
             return base;
         }
@@ -274,16 +268,8 @@ public final class RuntimeHueTextures implements ResourceManagerReloadListener {
         int width = 0;
         int height = 0;
         for (int i = 0; i < baseFrames.length; i++) {
-            Optional<Resource> resource = Minecraft.getInstance().getResourceManager().getResource(baseFrames[i]);
-            if (resource.isEmpty()) {
-                closeAll(frames, i);
-                return baseFrames[0];
-            }
-
-            NativeImage img;
-            try (InputStream stream = resource.get().open()) {
-                img = NativeImage.read(stream);
-            } catch (Exception e) {
+            NativeImage img = read(baseFrames[i]);
+            if (img == null) {
                 closeAll(frames, i);
                 return baseFrames[0];
             }
