@@ -59,8 +59,9 @@ class ResourceFilesTest {
         }
 
         for (ResourceLocation particle : BuiltInRegistries.PARTICLE_TYPE.keySet()) {
+            if (!particle.getNamespace().equals(TorvoTorMod.MOD_ID)) continue;
             Optional<Resource> definition = resources.getResource(ResourceLocation.fromNamespaceAndPath(particle.getNamespace(), "particles/" + particle.getPath() + ".json"));
-            if (particle.getNamespace().equals(TorvoTorMod.MOD_ID) && definition.isPresent()) {
+            if (definition.isPresent()) {
                 for (JsonElement texture : parse(definition.get()).getAsJsonArray("textures")) {
                     ResourceLocation sprite = ResourceLocation.parse(texture.getAsString());
                     assertTexture(resources, ResourceLocation.fromNamespaceAndPath(sprite.getNamespace(), "particle/" + sprite.getPath()));
