@@ -2,6 +2,8 @@ package com.torvotor.client;
 
 import com.torvotor.particle.TorvoTorParticles;
 
+import io.redspace.ironsspellbooks.api.util.Utils;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.world.level.Level;
@@ -28,19 +30,15 @@ public final class FortifyAreaRecolorEffect {
         int count = 60;
         for (int i = 0; i < count; i++) {
             // Evenly spaced around the ring, each jittered a little so the ring looks loose.
-            double angle = (i / (double) count) * 2D * Math.PI + randomScaled(0.05D);
+            double angle = (i / (double) count) * 2D * Math.PI + Utils.getRandomScaled(0.05D);
             double dx = Math.cos(angle);
             double dz = Math.sin(angle);
-            double distance = RADIUS + randomScaled(0.3D);
+            double distance = RADIUS + Utils.getRandomScaled(0.3D);
             level.addParticle(wisp,
                     pos.x() + dx * distance,
                     pos.y() + 0.1D + Math.random() * 0.4D,
                     pos.z() + dz * distance,
                     -dx * 0.02D, 0.05D + Math.random() * 0.05D, -dz * 0.02D);
         }
-    }
-
-    private static double randomScaled(double scale) {
-        return (Math.random() * 2D - 1D) * scale;
     }
 }
