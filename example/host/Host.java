@@ -6,6 +6,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.net.URISyntaxException;
+import java.nio.file.FileSystem;
+import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashSet;
@@ -169,12 +171,15 @@ public final class Host {
     /** The classes of the mod's jar (or class folder), as FML scans it. */
     private static List<Class<?>> modClasses() {
         try {
-            Path root = Path.of(TorvoTorMod.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-            try (Stream<Path> files = Files.walk(root.resolve("com/torvotor"))) {
-                return files.filter(p -> p.toString().endsWith(".class"))
-                        .map(p -> root.relativize(p).toString().replace(File.separatorChar, '.').replaceAll("\\.class$", ""))
-                        .map(Host::load)
-                        .toList();
+            Path location = Path.of(TorvoTorMod.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+            try (FileSystem jar = Files.isDirectory(location) ? null : FileSystems.newFileSystem(location)) {
+                Path root = jar == null ? location : jar.getPath("/");
+                try (Stream<Path> files = Files.walk(root.resolve("com/torvotor"))) {
+                    return files.filter(p -> p.toString().endsWith(".class"))
+                            .map(p -> root.relativize(p).toString().replace(root.getFileSystem().getSeparator(), ".").replaceAll("\\.class$", ""))
+                            .map(Host::load)
+                            .toList();
+                }
             }
         } catch (IOException | URISyntaxException e) {
             throw new IllegalStateException("Cannot scan the mod's classes", e);
