@@ -210,7 +210,7 @@ public final class RuntimeHueTextures implements ResourceManagerReloadListener {
         // texture.
         int w = colorImg.getWidth();
         int h = colorImg.getHeight();
-        NativeImage output = new NativeImage(w, h, false);
+        NativeImage output = new NativeImage(w, h, true);
         for (int y = 0; y < h; y++) {
             for (int x = 0; x < w; x++) {
                 int glowAlpha = (glowImg.getPixelRGBA(x, y) >>> 24) & 0xFF;
