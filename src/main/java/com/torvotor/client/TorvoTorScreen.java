@@ -159,7 +159,6 @@ public class TorvoTorScreen extends Screen {
 
     @Override
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
-        renderBackground(guiGraphics, mouseX, mouseY, partialTick);
         super.render(guiGraphics, mouseX, mouseY, partialTick);
         // wheel is null before init runs, so the wheel view guards both conditions.
         if (selectedSchool != null && wheel != null) {
