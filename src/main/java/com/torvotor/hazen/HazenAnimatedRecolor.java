@@ -145,9 +145,12 @@ public final class HazenAnimatedRecolor {
 				// when the glow image appears.
 				if (hasGlow != target.hadGlow) {
 					target.hadGlow = hasGlow;
-					// Glowmask presence changed, so re-capture the snapshots and
-					// re-apply from scratch.
-					closeSnapshots(target);
+					// Glowmask presence changed, so re-capture the glow snapshot and
+					// re-apply from the pristine base snapshot.
+					if (target.glowSnapshot != null) {
+						target.glowSnapshot.close();
+						target.glowSnapshot = null;
+					}
 					target.appliedHueBits = Float.floatToIntBits(Float.NaN);
 				}
 
@@ -163,9 +166,9 @@ public final class HazenAnimatedRecolor {
 				// unrecolored pixels.
 				if (target.baseSnapshot == null) {
 					target.baseSnapshot = copy(base);
-					if (hasGlow) {
-						target.glowSnapshot = copy(glow);
-					}
+				}
+				if (hasGlow && target.glowSnapshot == null) {
+					target.glowSnapshot = copy(glow);
 				}
 
 				apply(target.baseSnapshot, base, hue);
