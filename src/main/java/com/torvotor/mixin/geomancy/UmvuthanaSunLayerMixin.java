@@ -46,7 +46,7 @@ public abstract class UmvuthanaSunLayerMixin {
         // The casts through Object let the instanceof checks compile against summon classes
         // outside EntityUmvuthana's static type.
         if (!((Object) entity instanceof SummonedUmvuthanaRaptor) && !((Object) entity instanceof SummonedUmvuthanaCrane)) {
-            return RenderType.entityCutoutNoCull(texture, affectsOutline);
+            return RenderType.entityTranslucent(texture, affectsOutline);
         }
         // The caster UUID arrives via EntityCasterSyncPacket; before it does, the lookup may have
         // nothing and the hue check below decides.
@@ -54,9 +54,9 @@ public abstract class UmvuthanaSunLayerMixin {
         float hue = RecolorClientState.chosenHue(casterId, RecolorSchool.HOLY);
         // NaN means no hue was chosen, so the untouched texture is kept.
         if (Float.isNaN(hue)) {
-            return RenderType.entityCutoutNoCull(texture, affectsOutline);
+            return RenderType.entityTranslucent(texture, affectsOutline);
         }
-        return RenderType.entityCutoutNoCull(
+        return RenderType.entityTranslucent(
                 TorvoTorTextures.UMVUTHANA_SUN.at(hue), affectsOutline);
     }
 }
