@@ -62,8 +62,8 @@ public abstract class FortifySpellMixin {
      */
     @Redirect(method = "lambda$onCast$0", at = @At(value = "INVOKE", target = "Lnet/neoforged/neoforge/network/PacketDistributor;sendToPlayersTrackingEntityAndSelf(Lnet/minecraft/world/entity/Entity;Lnet/minecraft/network/protocol/common/custom/CustomPacketPayload;[Lnet/minecraft/network/protocol/common/custom/CustomPacketPayload;)V"))
     private void torvotor$recolorAbsorption(Entity entity, CustomPacketPayload payload, CustomPacketPayload[] extra) {
-        // A non-living tracked entity passes a null caster to the recolor helper.
-        LivingEntity caster = entity instanceof LivingEntity living ? living : null;
+        // The caster captured at the head of onCast supplies the hue, not the tracked entity.
+        LivingEntity caster = torvotor$areaCaster;
         // Fortify's effect color is the base tint, unpacked from 0xRRGGBB into 0..1 channels; for
         // example 0xFFCC00 gives (1.0, 0.8, 0.0).
         int packedColor = ((MobEffect) MobEffectRegistry.FORTIFY.get()).getColor();
