@@ -12,7 +12,9 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 
+import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Redirect;
 
@@ -21,6 +23,10 @@ import software.bernie.geckolib.cache.object.BakedGeoModel;
 /** Same as {@link FlamesOfEldritchLayerMixin}, for the level-three layer. */
 @Mixin(value = FlamesOfEldritchLevelThreeLayer.class, remap = false)
 public abstract class FlamesOfEldritchLevelThreeLayerMixin {
+
+    @Shadow
+    @Final
+    private static ResourceLocation LAYER;
 
     /**
      * Redirects the LAYER field read in the level-three render method. The captured parameters
@@ -39,9 +45,7 @@ public abstract class FlamesOfEldritchLevelThreeLayerMixin {
             int packedLight, int packedOverlay) {
         // Uses the same fire school hue as the other evolution levels.
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.FIRE);
-        // Uses the shared base layer texture, as the other levels do, rather than a
-        // level-three-specific path.
-        ResourceLocation base = ResourceLocation.fromNamespaceAndPath("traveloptics", "textures/models/item/flames_of_eldritch_layer.png");
-        return TravelopticsAquaClient.recolorTextureByHue(base, hue);
+        // Recolors the level-three layer texture itself.
+        return TravelopticsAquaClient.recolorTextureByHue(LAYER, hue);
     }
 }
