@@ -12,7 +12,9 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 
+import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Redirect;
 
@@ -23,11 +25,15 @@ import software.bernie.geckolib.cache.object.BakedGeoModel;
  * ({@link ScourgeOfTheSandsLevelOneLayer}).
  *
  * <p>Same treatment as {@link ScourgeOfTheSandsLayerMixin}: the {@code LAYER}
- * texture read in {@code render} is replaced with the base layer texture
+ * texture read in {@code render} is replaced with this layer's own texture
  * recolored by the holy school's weapon hue.
  */
 @Mixin(value = ScourgeOfTheSandsLevelOneLayer.class, remap = false)
 public abstract class ScourgeOfTheSandsLevelOneLayerMixin {
+
+    @Shadow
+    @Final
+    private static ResourceLocation LAYER;
 
     @Redirect(method = "render(Lcom/mojang/blaze3d/vertex/PoseStack;Lcom/gametechbc/traveloptics/item/bossweapon/scourgeofthesands/ScourgeOfTheSandsLevelOneItem;Lsoftware/bernie/geckolib/cache/object/BakedGeoModel;Lnet/minecraft/client/renderer/RenderType;Lnet/minecraft/client/renderer/MultiBufferSource;Lcom/mojang/blaze3d/vertex/VertexConsumer;FII)V",
             at = @At(value = "FIELD",
@@ -44,10 +50,9 @@ public abstract class ScourgeOfTheSandsLevelOneLayerMixin {
         // As in the base layer, the hue is the shared holy weapon hue, independent of the
         // animatable passed in.
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.HOLY);
-        // This evolution layer recolors the same base layer texture as the other Scourge layers,
-        // so every tier's overlay ends up the same hue.
-        ResourceLocation base = ResourceLocation.fromNamespaceAndPath("traveloptics",
-                "textures/models/item/scourge_of_the_sands_layer.png");
+        // This evolution layer recolors its own layer texture with the same hue as the other
+        // Scourge layers, so every tier's overlay ends up the same hue.
+        ResourceLocation base = LAYER;
         // The result is returned in place of every LAYER read inside this render method.
         return TravelopticsAquaClient.recolorTextureByHue(base, hue);
     }
