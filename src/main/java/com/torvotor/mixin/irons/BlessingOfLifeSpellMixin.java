@@ -4,6 +4,8 @@ import com.torvotor.CasterRecolor;
 import com.torvotor.RecolorSchool;
 import com.torvotor.network.HealRecolorPacket;
 
+import io.redspace.ironsspellbooks.api.magic.MagicData;
+import io.redspace.ironsspellbooks.api.spells.CastSource;
 import io.redspace.ironsspellbooks.network.particles.HealParticlesPacket;
 import io.redspace.ironsspellbooks.spells.holy.BlessingOfLifeSpell;
 
@@ -12,6 +14,7 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.network.PacketDistributor;
 
@@ -53,11 +56,9 @@ public abstract class BlessingOfLifeSpellMixin {
             at = @At(value = "INVOKE",
                     target = "Lnet/neoforged/neoforge/network/PacketDistributor;sendToPlayersTrackingEntityAndSelf(Lnet/minecraft/world/entity/Entity;Lnet/minecraft/network/protocol/common/custom/CustomPacketPayload;[Lnet/minecraft/network/protocol/common/custom/CustomPacketPayload;)V")
     )
-    private void torvotor$recolor(Entity entity, CustomPacketPayload payload, CustomPacketPayload[] extra) {
-        // A non-living entity passes null to the recolor, which then falls back to whatever it
-        // does for a missing caster.
-        LivingEntity caster = entity instanceof LivingEntity living ? living : null;
-
+    private void torvotor$recolor(Entity entity, CustomPacketPayload payload, CustomPacketPayload[] extra,
+            Level level, int spellLevel, LivingEntity caster, CastSource castSource, MagicData playerMagicData) {
+        // The hue is the caster's, captured from onCast's arguments, not the blessed entity's.
         MobEffect heal = MobEffects.HEAL.value();
         int rgb = heal.getColor();
         // Unpacks the 0xRRGGBB effect color into 0..1 floats; for example red 0xFF gives 1.0 and

@@ -42,7 +42,7 @@ public abstract class CloudOfRegenerationSpellMixin {
     @Unique
     private Vec3 torvotor$healPos;
     /**
-     * Set at HEAD of onCast and read by the cloud send redirect in the same call.
+     * Set at HEAD of onCast and read by the heal and cloud send redirects in the same call.
      */
     @Unique
     private LivingEntity torvotor$cloudCaster;
@@ -77,9 +77,8 @@ public abstract class CloudOfRegenerationSpellMixin {
                     value = "INVOKE",
                     target = "Lnet/neoforged/neoforge/network/PacketDistributor;sendToPlayersTrackingEntityAndSelf(Lnet/minecraft/world/entity/Entity;Lnet/minecraft/network/protocol/common/custom/CustomPacketPayload;[Lnet/minecraft/network/protocol/common/custom/CustomPacketPayload;)V"))
     private void torvotor$recolorHeal(Entity entity, CustomPacketPayload healPacket, CustomPacketPayload[] rest) {
-        // A non-living entity gives a null caster, which is passed on to the recolor lookup.
-        LivingEntity caster = entity instanceof LivingEntity le ? le : null;
-        Vector3f color = torvotor$recolorHealColor(caster);
+        // The caster captured at the head of onCast supplies the hue, not the healed entity.
+        Vector3f color = torvotor$recolorHealColor(torvotor$cloudCaster);
         PacketDistributor.sendToPlayersTrackingEntityAndSelf(
                 entity,
                 new HealRecolorPacket(
