@@ -12,7 +12,9 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 
+import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Redirect;
 
@@ -25,9 +27,13 @@ import software.bernie.geckolib.cache.object.BakedGeoModel;
 @Mixin(value = AbyssalTidecallerLevelOneLayer.class, remap = false)
 public abstract class AbyssalTidecallerLevelOneLayerMixin {
 
+    @Shadow
+    @Final
+    private static ResourceLocation LAYER;
+
     /**
-     * The Level One LAYER read is redirected to the base item's layer texture path, the same path
-     * the base mixin uses. The Level One texture is never read here.
+     * The Level One LAYER read is redirected to the Level One layer texture recolored with the
+     * ENDER weapon hue.
      */
     @Redirect(
             method = "render(Lcom/mojang/blaze3d/vertex/PoseStack;Lcom/gametechbc/traveloptics/item/bossweapon/"
@@ -50,10 +56,7 @@ public abstract class AbyssalTidecallerLevelOneLayerMixin {
         // The ENDER weapon hue is the same value used for the base and Level Three layers, so all
         // three layers match.
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.ENDER);
-        // This is the same fixed path as the base layer, so both recolor the same source image,
-        // which recolorTextureByHue can reuse per hue.
-        ResourceLocation base = ResourceLocation.fromNamespaceAndPath("traveloptics",
-                "textures/models/item/abyssal_tidecaller_layer.png");
+        ResourceLocation base = LAYER;
         // The default HueTextureMode of recolorTextureByHue applies, since no mode is passed.
         return TravelopticsAquaClient.recolorTextureByHue(base, hue);
     }

@@ -12,7 +12,9 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 
+import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Redirect;
 
@@ -25,9 +27,13 @@ import software.bernie.geckolib.cache.object.BakedGeoModel;
 @Mixin(value = AbyssalTidecallerLevelThreeLayer.class, remap = false)
 public abstract class AbyssalTidecallerLevelThreeLayerMixin {
 
+    @Shadow
+    @Final
+    private static ResourceLocation LAYER;
+
     /**
-     * The Level Three LAYER read is redirected to the base item's layer texture path, not a Level
-     * Three specific one, and recolored with the ENDER weapon hue.
+     * The Level Three LAYER read is redirected to the Level Three layer texture recolored with the
+     * ENDER weapon hue.
      */
     @Redirect(
             method = "render(Lcom/mojang/blaze3d/vertex/PoseStack;Lcom/gametechbc/traveloptics/item/bossweapon/"
@@ -49,10 +55,7 @@ public abstract class AbyssalTidecallerLevelThreeLayerMixin {
                                                         int packedOverlay) {
         // The ENDER weapon hue keeps this layer matching the base and Level One layers.
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.ENDER);
-        // This is the same fixed base path as the other Tidecaller layers, so the recolored result
-        // can be shared with them.
-        ResourceLocation base = ResourceLocation.fromNamespaceAndPath("traveloptics",
-                "textures/models/item/abyssal_tidecaller_layer.png");
+        ResourceLocation base = LAYER;
         // The default HueTextureMode of recolorTextureByHue applies, since no mode is passed.
         return TravelopticsAquaClient.recolorTextureByHue(base, hue);
     }

@@ -12,7 +12,9 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 
+import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Redirect;
 
@@ -26,6 +28,10 @@ import software.bernie.geckolib.cache.object.BakedGeoModel;
  */
 @Mixin(value = AbyssalTidecallerLevelTwoLayer.class, remap = false)
 public abstract class AbyssalTidecallerLevelTwoLayerMixin {
+
+    @Shadow
+    @Final
+    private static ResourceLocation LAYER;
 
     /**
      * Redirecting the field read rather than the method return leaves the rest of render
@@ -44,10 +50,8 @@ public abstract class AbyssalTidecallerLevelTwoLayerMixin {
                                                         VertexConsumer buffer,
                                                         float partialTick, int packedLight, int packedOverlay) {
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.ENDER);
-        // The base path is rebuilt here instead of read from LAYER, so the recolored copy always
-        // derives from this fixed texture even if LAYER is reassigned. The hue is looked up on
-        // every render call, not per item stack.
-        ResourceLocation base = ResourceLocation.fromNamespaceAndPath("traveloptics", "textures/models/item/abyssal_tidecaller_layer.png");
+        // The hue is looked up on every render call, not per item stack.
+        ResourceLocation base = LAYER;
         return TravelopticsAquaClient.recolorTextureByHue(base, hue);
     }
 }

@@ -12,7 +12,9 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 
+import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Redirect;
 
@@ -21,6 +23,10 @@ import software.bernie.geckolib.cache.object.BakedGeoModel;
 /** Same as {@link FlamesOfEldritchLayerMixin}, for the level-one layer. */
 @Mixin(value = FlamesOfEldritchLevelOneLayer.class, remap = false)
 public abstract class FlamesOfEldritchLevelOneLayerMixin {
+
+    @Shadow
+    @Final
+    private static ResourceLocation LAYER;
 
     /**
      * Redirects the LAYER field read in the level-one render method. The captured parameters must
@@ -40,9 +46,8 @@ public abstract class FlamesOfEldritchLevelOneLayerMixin {
         // Uses the same fire school hue as the base weapon, so all evolution levels share one
         // color.
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.FIRE);
-        // Uses the same base layer texture as the base weapon rather than a level-specific one, so
-        // every level renders this one recolored image.
-        ResourceLocation base = ResourceLocation.fromNamespaceAndPath("traveloptics", "textures/models/item/flames_of_eldritch_layer.png");
+        // Recolors the level-one layer texture itself.
+        ResourceLocation base = LAYER;
         return TravelopticsAquaClient.recolorTextureByHue(base, hue);
     }
 }

@@ -12,7 +12,9 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 
+import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Redirect;
 
@@ -21,6 +23,10 @@ import software.bernie.geckolib.cache.object.BakedGeoModel;
 /** Same as {@link FlamesOfEldritchLayerMixin}, for the level-two layer. */
 @Mixin(value = FlamesOfEldritchLevelTwoLayer.class, remap = false)
 public abstract class FlamesOfEldritchLevelTwoLayerMixin {
+
+    @Shadow
+    @Final
+    private static ResourceLocation LAYER;
 
     /**
      * Redirects the LAYER field read in the level-two render method. The captured parameters must
@@ -39,8 +45,8 @@ public abstract class FlamesOfEldritchLevelTwoLayerMixin {
             int packedLight, int packedOverlay) {
         // Uses the same fire school hue as the other evolution levels.
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.FIRE);
-        // Uses the shared base layer texture, matching the other levels.
-        ResourceLocation base = ResourceLocation.fromNamespaceAndPath("traveloptics", "textures/models/item/flames_of_eldritch_layer.png");
+        // Recolors the level-two layer texture itself.
+        ResourceLocation base = LAYER;
         return TravelopticsAquaClient.recolorTextureByHue(base, hue);
     }
 }

@@ -12,7 +12,9 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 
+import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Redirect;
 
@@ -23,11 +25,15 @@ import software.bernie.geckolib.cache.object.BakedGeoModel;
  * ({@link ScourgeOfTheSandsLevelThreeLayer}).
  *
  * <p>Same treatment as {@link ScourgeOfTheSandsLayerMixin}: the {@code LAYER}
- * texture read in {@code render} is replaced with the base layer texture
+ * texture read in {@code render} is replaced with this layer's own texture
  * recolored by the holy school's weapon hue.
  */
 @Mixin(value = ScourgeOfTheSandsLevelThreeLayer.class, remap = false)
 public abstract class ScourgeOfTheSandsLevelThreeLayerMixin {
+
+    @Shadow
+    @Final
+    private static ResourceLocation LAYER;
 
     @Redirect(method = "render(Lcom/mojang/blaze3d/vertex/PoseStack;Lcom/gametechbc/traveloptics/item/bossweapon/scourgeofthesands/ScourgeOfTheSandsLevelThreeItem;Lsoftware/bernie/geckolib/cache/object/BakedGeoModel;Lnet/minecraft/client/renderer/RenderType;Lnet/minecraft/client/renderer/MultiBufferSource;Lcom/mojang/blaze3d/vertex/VertexConsumer;FII)V",
             at = @At(value = "FIELD",
@@ -44,10 +50,8 @@ public abstract class ScourgeOfTheSandsLevelThreeLayerMixin {
         // The hue is the shared holy weapon hue, so this tier matches the base and evolution one
         // layers.
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.HOLY);
-        // This reuses the base layer texture path rather than any texture specific to evolution
-        // three.
-        ResourceLocation base = ResourceLocation.fromNamespaceAndPath("traveloptics",
-                "textures/models/item/scourge_of_the_sands_layer.png");
+        // This recolors evolution three's own layer texture.
+        ResourceLocation base = LAYER;
         // The recolored texture replaces the LAYER read inside this render method.
         return TravelopticsAquaClient.recolorTextureByHue(base, hue);
     }

@@ -12,7 +12,9 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 
+import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Redirect;
 
@@ -22,6 +24,11 @@ import software.bernie.geckolib.cache.object.BakedGeoModel;
 // by replacing the layer's LAYER texture read during render.
 @Mixin(value = ScourgeOfTheSandsLevelTwoLayer.class, remap = false)
 public abstract class ScourgeOfTheSandsLevelTwoLayerMixin {
+
+    @Shadow
+    @Final
+    private static ResourceLocation LAYER;
+
     /**
      * Replaces only the read of the LAYER static field inside render. The field keeps its value,
      * so other readers still get the stock texture.
@@ -30,9 +37,8 @@ public abstract class ScourgeOfTheSandsLevelTwoLayerMixin {
             at = @At(value = "FIELD", target = "Lcom/gametechbc/traveloptics/entity/item/scourge_of_the_sands/evo_two/ScourgeOfTheSandsLevelTwoLayer;LAYER:Lnet/minecraft/resources/ResourceLocation;"))
     private ResourceLocation torvotor$recolorLayer(PoseStack poseStack, ScourgeOfTheSandsLevelTwoItem animatable, BakedGeoModel bakedModel, RenderType renderType, MultiBufferSource bufferSource, VertexConsumer buffer, float partialTick, int packedLight, int packedOverlay) {
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.HOLY);
-        // A fixed path is rebuilt here rather than read from LAYER, so if the layer texture is
-        // moved upstream this string has to change with it.
-        ResourceLocation base = ResourceLocation.fromNamespaceAndPath("traveloptics", "textures/models/item/scourge_of_the_sands_layer.png");
+        // This evolution layer recolors its own layer texture.
+        ResourceLocation base = LAYER;
         // Called without a mode, unlike the model mixins, so the layer does not get the
         // scourge-accent handling.
         return TravelopticsAquaClient.recolorTextureByHue(base, hue);

@@ -13,7 +13,9 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 
+import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Redirect;
 
@@ -21,13 +23,17 @@ import software.bernie.geckolib.cache.object.BakedGeoModel;
 
 /**
  * Recolor the level-one The Obliterator weapon GLOW LAYER to the Ender
- * family hue, replacing the {@code the_obliterator_layer.png} glow with a
+ * family hue, replacing the level-one glow with a
  * {@code RAMP_INCLUDE_VIOLET_PURPLE} version via
  * {@link TravelopticsAquaClient#recolorTextureByHue}. Fires on the
  * {@code LAYER} {@link ResourceLocation} read inside {@code render}.
  */
 @Mixin(value = TheObliteratorLevelOneLayer.class, remap = false)
 public abstract class TheObliteratorLevelOneLayerMixin {
+
+    @Shadow
+    @Final
+    private static ResourceLocation LAYER;
 
     /**
      * This targets the level-one layer's own LAYER field and render descriptor. Each evolution
@@ -54,9 +60,8 @@ public abstract class TheObliteratorLevelOneLayerMixin {
         // The hue is fixed to the Ender school, the same as every other Obliterator level, so all
         // levels show the same colour.
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.ENDER);
-        // This uses the same glow texture path as the base layer, so the level-one glow recolors
-        // from the shared the_obliterator_layer.png rather than a level-specific file.
-        ResourceLocation base = ResourceLocation.fromNamespaceAndPath("traveloptics", "textures/models/item/the_obliterator_layer.png");
+        // The level-one glow recolors from its own layer texture.
+        ResourceLocation base = LAYER;
         // The mode matches the level-one body texture mixin, which keeps the glow and the body in
         // the same hue range.
         return TravelopticsAquaClient.recolorTextureByHue(base, hue, HueTextureMode.RAMP_INCLUDE_VIOLET_PURPLE);

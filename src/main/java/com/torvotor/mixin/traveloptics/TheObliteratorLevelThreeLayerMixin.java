@@ -13,7 +13,9 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 
+import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Redirect;
 
@@ -21,13 +23,17 @@ import software.bernie.geckolib.cache.object.BakedGeoModel;
 
 /**
  * Recolor the level-three The Obliterator weapon GLOW LAYER to the Ender
- * family hue, replacing the {@code the_obliterator_layer.png} glow with a
+ * family hue, replacing the level-three glow with a
  * {@code RAMP_INCLUDE_VIOLET_PURPLE} version via
  * {@link TravelopticsAquaClient#recolorTextureByHue}. Fires on the
  * {@code LAYER} {@link ResourceLocation} read inside {@code render}.
  */
 @Mixin(value = TheObliteratorLevelThreeLayer.class, remap = false)
 public abstract class TheObliteratorLevelThreeLayerMixin {
+
+    @Shadow
+    @Final
+    private static ResourceLocation LAYER;
 
     /**
      * This redirects the level-three layer's LAYER read. The descriptor names
@@ -53,9 +59,8 @@ public abstract class TheObliteratorLevelThreeLayerMixin {
     ) {
         // The hue is fixed to the Ender school, matching the body texture and the other levels.
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.ENDER);
-        // This is the same shared glow path as the other levels, so level three does not use a
-        // texture of its own here.
-        ResourceLocation base = ResourceLocation.fromNamespaceAndPath("traveloptics", "textures/models/item/the_obliterator_layer.png");
+        // The level-three glow recolors from its own layer texture.
+        ResourceLocation base = LAYER;
         // The mode is kept the same as the level-three body texture mixin so the two layers stay
         // consistent.
         return TravelopticsAquaClient.recolorTextureByHue(base, hue, HueTextureMode.RAMP_INCLUDE_VIOLET_PURPLE);

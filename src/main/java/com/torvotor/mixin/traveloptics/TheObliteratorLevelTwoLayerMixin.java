@@ -13,7 +13,9 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 
+import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Redirect;
 
@@ -21,13 +23,17 @@ import software.bernie.geckolib.cache.object.BakedGeoModel;
 
 /**
  * Recolor the level-two The Obliterator weapon GLOW LAYER to the Ender
- * family hue, replacing the {@code the_obliterator_layer.png} glow with a
+ * family hue, replacing the level-two glow with a
  * {@code RAMP_INCLUDE_VIOLET_PURPLE} version via
  * {@link TravelopticsAquaClient#recolorTextureByHue}. Fires on the
  * {@code LAYER} {@link ResourceLocation} read inside {@code render}.
  */
 @Mixin(value = TheObliteratorLevelTwoLayer.class, remap = false)
 public abstract class TheObliteratorLevelTwoLayerMixin {
+
+    @Shadow
+    @Final
+    private static ResourceLocation LAYER;
 
     /**
      * This redirects the level-two LAYER read. The render descriptor must name
@@ -54,8 +60,8 @@ public abstract class TheObliteratorLevelTwoLayerMixin {
         // The hue is fixed to the Ender school, shared with the level-two body and the other
         // levels.
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.ENDER);
-        // This uses the shared glow texture path, the same one as the base and other levels.
-        ResourceLocation base = ResourceLocation.fromNamespaceAndPath("traveloptics", "textures/models/item/the_obliterator_layer.png");
+        // The level-two glow recolors from its own layer texture.
+        ResourceLocation base = LAYER;
         // The mode matches the level-two body texture mixin so the glow and body ramp together.
         return TravelopticsAquaClient.recolorTextureByHue(base, hue, HueTextureMode.RAMP_INCLUDE_VIOLET_PURPLE);
     }

@@ -12,7 +12,9 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 
+import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Redirect;
 
@@ -24,6 +26,10 @@ import software.bernie.geckolib.cache.object.BakedGeoModel;
 @Mixin(value = ThornsOfOblivionLevelThreeLayer.class, remap = false)
 public abstract class ThornsOfOblivionLevelThreeLayerMixin {
 
+    @Shadow
+    @Final
+    private static ResourceLocation LAYER;
+
     /**
      * The descriptor must match this class's render signature exactly, with the level-three item
      * type, or the redirect finds no target.
@@ -33,10 +39,9 @@ public abstract class ThornsOfOblivionLevelThreeLayerMixin {
                                                         ThornsOfOblivionLevelThreeItem animatable, BakedGeoModel bakedModel,
                                                         RenderType renderType, MultiBufferSource bufferSource, VertexConsumer buffer,
                                                         float partialTick, int packedLight, int packedOverlay) {
-        // All evolutions reuse the base layer texture path, not a level-specific one, with the
-        // fixed NATURE hue.
+        // Each evolution recolors its own layer texture with the fixed NATURE hue.
         return TravelopticsAquaClient.recolorTextureByHue(
-                ResourceLocation.fromNamespaceAndPath("traveloptics", "textures/models/item/thorns_of_oblivion_layer.png"),
+                LAYER,
                 TravelopticsWeapons.hueFor(RecolorSchool.NATURE));
     }
 }

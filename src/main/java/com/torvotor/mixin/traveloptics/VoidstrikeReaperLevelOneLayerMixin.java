@@ -12,7 +12,9 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 
+import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Redirect;
 
@@ -24,6 +26,10 @@ import software.bernie.geckolib.cache.object.BakedGeoModel;
  */
 @Mixin(value = VoidstrikeReaperLevelOneLayer.class, remap = false)
 public abstract class VoidstrikeReaperLevelOneLayerMixin {
+
+    @Shadow
+    @Final
+    private static ResourceLocation LAYER;
 
     @Redirect(
             method = "render(Lcom/mojang/blaze3d/vertex/PoseStack;Lcom/gametechbc/traveloptics/item/bossweapon/voidstrikereaper/VoidstrikeReaperLevelOneItem;Lsoftware/bernie/geckolib/cache/object/BakedGeoModel;Lnet/minecraft/client/renderer/RenderType;Lnet/minecraft/client/renderer/MultiBufferSource;Lcom/mojang/blaze3d/vertex/VertexConsumer;FII)V",
@@ -42,9 +48,8 @@ public abstract class VoidstrikeReaperLevelOneLayerMixin {
     ) {
         // Layer texture keys off the ender school hue.
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.ENDER);
-        // The level-one layer uses the same base texture path as the base reaper layer, not a
-        // separate level-one asset. Both therefore produce the same recoloured texture.
-        ResourceLocation base = ResourceLocation.fromNamespaceAndPath("traveloptics", "textures/models/item/voidstrike_reaper_layer.png");
+        // The level-one layer recolours its own layer texture.
+        ResourceLocation base = LAYER;
         // The hue is the same school-wide ender hue as in the base layer mixin, with the default
         // recolour mode. Only the level-one model passes an explicit mode.
         return TravelopticsAquaClient.recolorTextureByHue(base, hue);

@@ -12,7 +12,9 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 
+import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Redirect;
 
@@ -24,6 +26,10 @@ import software.bernie.geckolib.cache.object.BakedGeoModel;
  */
 @Mixin(value = VoidstrikeReaperLevelThreeLayer.class, remap = false)
 public abstract class VoidstrikeReaperLevelThreeLayerMixin {
+
+    @Shadow
+    @Final
+    private static ResourceLocation LAYER;
 
     @Redirect(
             method = "render(Lcom/mojang/blaze3d/vertex/PoseStack;Lcom/gametechbc/traveloptics/item/bossweapon/voidstrikereaper/VoidstrikeReaperLevelThreeItem;Lsoftware/bernie/geckolib/cache/object/BakedGeoModel;Lnet/minecraft/client/renderer/RenderType;Lnet/minecraft/client/renderer/MultiBufferSource;Lcom/mojang/blaze3d/vertex/VertexConsumer;FII)V",
@@ -42,11 +48,9 @@ public abstract class VoidstrikeReaperLevelThreeLayerMixin {
     ) {
         // Layer texture keys off the ender school hue.
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.ENDER);
-        // The level-three layer also reuses the shared reaper layer path instead of its own LAYER
-        // value. Any level-specific layer art is replaced by the common recoloured texture.
-        ResourceLocation base = ResourceLocation.fromNamespaceAndPath("traveloptics", "textures/models/item/voidstrike_reaper_layer.png");
-        // The result is identical to the base and level-one layers, because the same base and the
-        // same ender hue are used, so all three render the same.
+        // The level-three layer recolours its own layer texture.
+        ResourceLocation base = LAYER;
+        // The same ender hue as the base and level-one layers is used.
         return TravelopticsAquaClient.recolorTextureByHue(base, hue);
     }
 }

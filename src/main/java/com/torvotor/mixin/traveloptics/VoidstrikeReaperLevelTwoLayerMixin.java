@@ -12,7 +12,9 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 
+import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Redirect;
 
@@ -21,6 +23,11 @@ import software.bernie.geckolib.cache.object.BakedGeoModel;
 /** VoidstrikeReaper tier 2's overlay layer: ender-recolored by hue. */
 @Mixin(value = VoidstrikeReaperLevelTwoLayer.class, remap = false)
 public abstract class VoidstrikeReaperLevelTwoLayerMixin {
+
+    @Shadow
+    @Final
+    private static ResourceLocation LAYER;
+
     /**
      * Only reads of the static LAYER field inside render are replaced; the trailing parameters
      * mirror render's arguments, which a field redirect may capture.
@@ -30,9 +37,8 @@ public abstract class VoidstrikeReaperLevelTwoLayerMixin {
                                                         RenderType renderType, MultiBufferSource bufferSource, VertexConsumer buffer,
                                                         float partialTick, int packedLight, int packedOverlay) {
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.ENDER);
-        // The base path is fixed here rather than read from LAYER, so a renamed or moved layer
-        // texture in traveloptics must be updated in this line too.
-        ResourceLocation base = ResourceLocation.fromNamespaceAndPath("traveloptics", "textures/models/item/voidstrike_reaper_layer.png");
+        // The level-two layer recolours its own layer texture.
+        ResourceLocation base = LAYER;
         // Unlike the model mixins, no HueTextureMode is passed, so the layer goes through the
         // plain hue overload.
         return TravelopticsAquaClient.recolorTextureByHue(base, hue);
