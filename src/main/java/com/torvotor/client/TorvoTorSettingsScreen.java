@@ -71,7 +71,6 @@ public class TorvoTorSettingsScreen extends Screen {
 
     @Override
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
-        renderBackground(guiGraphics, mouseX, mouseY, partialTick);
         super.render(guiGraphics, mouseX, mouseY, partialTick);
         guiGraphics.drawCenteredString(font, Component.literal("Settings"), this.width / 2, this.height / 2 - 76, 0xFFFFFF);
     }
