@@ -80,8 +80,8 @@ public abstract class DynamicHueParticle extends SingleQuadParticle {
 	@Override
 	protected float getU0() {
 		// Frame 1 of 4 maps to U 0.25 to 0.5 of the strip.
-		float lo = (float)this.frame / (float)this.frameCount;
-		float hi = (float)(this.frame + 1) / (float)this.frameCount;
+		float lo = (float)this.frame / this.frameCount;
+		float hi = (float)(this.frame + 1) / this.frameCount;
 		// Mirroring swaps the edges instead of flipping the texture, so the same strip serves both
 		// directions.
 		return this.uMirror ? hi : lo;
@@ -89,8 +89,8 @@ public abstract class DynamicHueParticle extends SingleQuadParticle {
 
 	@Override
 	protected float getU1() {
-		float lo = (float)this.frame / (float)this.frameCount;
-		float hi = (float)(this.frame + 1) / (float)this.frameCount;
+		float lo = (float)this.frame / this.frameCount;
+		float hi = (float)(this.frame + 1) / this.frameCount;
 		return this.uMirror ? lo : hi;
 	}
 

@@ -30,10 +30,10 @@ public class RecolorableAcidParticle extends TextureSheetParticle {
         this.setSpriteFromAge(sprites);
         // The same brightness factor scales all three channels, so the hue stays put and only the
         // shade changes; e.g. 0.85 turns (1,0.5,0) into (0.85,0.425,0).
-        float g0 = this.random.nextFloat() * 0.3f + 0.7f;
-        this.rCol = r * g0;
-        this.gCol = g * g0;
-        this.bCol = b * g0;
+        float brightness = this.random.nextFloat() * 0.3f + 0.7f;
+        this.rCol = r * brightness;
+        this.gCol = g * brightness;
+        this.bCol = b * brightness;
     }
 
     @Override

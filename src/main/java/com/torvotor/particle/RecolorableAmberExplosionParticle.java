@@ -60,9 +60,9 @@ public class RecolorableAmberExplosionParticle extends DynamicHueParticle {
             this.setFrameFromAge();
             this.move(this.xd, this.yd, this.zd);
             // Velocity decays by 4% per tick.
-            this.xd *= (double) this.friction;
-            this.yd *= (double) this.friction;
-            this.zd *= (double) this.friction;
+            this.xd *= this.friction;
+            this.yd *= this.friction;
+            this.zd *= this.friction;
         }
     }
 

@@ -67,7 +67,7 @@ public class RecolorableCleanseParticle extends DynamicHueParticle {
     public float getQuadSize(float scaleFactor) {
         // Grows from zero to full size over the first 1/32 of its lifetime; at lifetime 24 that is
         // under one tick, so it pops in almost at once.
-        return quadSize * Mth.clamp(((float)age + scaleFactor) / this.lifetime * 32.0F, 0.0F, 1.0F);
+        return quadSize * Mth.clamp((age + scaleFactor) / this.lifetime * 32.0F, 0.0F, 1.0F);
     }
 
     @OnlyIn(Dist.CLIENT)

@@ -47,8 +47,8 @@ public class RecolorableEnderSlashOptions implements ParticleOptions {
      * RAMP instead of throwing.
      */
     public HueTextureMode styleMode() {
-        HueTextureMode[] v = HueTextureMode.values();
-        return style >= 0 && style < v.length ? v[style] : HueTextureMode.RAMP;
+        HueTextureMode[] values = HueTextureMode.values();
+        return style >= 0 && style < values.length ? values[style] : HueTextureMode.RAMP;
     }
 
     @Override

@@ -40,7 +40,7 @@ public class RecolorableFireflyParticle extends DynamicHueParticle {
 		this.rCol = 1f;
 		this.gCol = 1f;
 		this.bCol = 1f;
-		this.flickerIntensity = (float) random.nextIntBetweenInclusive(18, 45) * 0.01f;
+		this.flickerIntensity = random.nextIntBetweenInclusive(18, 45) * 0.01f;
 	}
 
 	@Override

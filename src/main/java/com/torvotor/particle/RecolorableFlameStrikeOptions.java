@@ -52,10 +52,10 @@ public class RecolorableFlameStrikeOptions implements ParticleOptions {
 	}
 
 	public HueTextureMode styleMode() {
-		HueTextureMode[] v = HueTextureMode.values();
+		HueTextureMode[] values = HueTextureMode.values();
 		// Bytes outside the enum's range, including negatives, fall back to RAMP instead of
 		// throwing.
-		return (style >= 0 && style < v.length) ? v[style] : HueTextureMode.RAMP;
+		return (style >= 0 && style < values.length) ? values[style] : HueTextureMode.RAMP;
 	}
 
 	@Override

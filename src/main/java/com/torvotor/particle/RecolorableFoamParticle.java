@@ -58,7 +58,7 @@ public class RecolorableFoamParticle extends DynamicHueParticle {
         // Alpha only starts falling after half the lifetime. Integer halving applies here, so a
         // lifetime of 7 starts fading after age 3.
         if (this.age > this.lifetime / 2) {
-            this.setAlpha(1.0F - ((float) this.age - (float) (this.lifetime / 2)) / (float) this.lifetime);
+            this.setAlpha(1.0F - ((float) this.age - this.lifetime / 2) / this.lifetime);
         }
         // Each tick closes 25% of the remaining gap from the current color toward the fade color.
         this.rCol += (this.fadeR - this.rCol) * 0.25F;
@@ -70,9 +70,9 @@ public class RecolorableFoamParticle extends DynamicHueParticle {
             this.remove();
         } else {
             this.move(this.xd, this.yd, this.zd);
-            this.xd *= (double) this.friction;
-            this.yd *= (double) this.friction;
-            this.zd *= (double) this.friction;
+            this.xd *= this.friction;
+            this.yd *= this.friction;
+            this.zd *= this.friction;
         }
     }
 
@@ -80,7 +80,7 @@ public class RecolorableFoamParticle extends DynamicHueParticle {
     public float getQuadSize(float scaleFactor) {
         // The particle reaches full size within the first quarter of its lifetime. For example,
         // with a lifetime of 8 it is full size by age 2.
-        return this.quadSize * Mth.clamp(((float) this.age + scaleFactor) / (float) this.lifetime * 4.0F, 0.0F, 1.0F);
+        return this.quadSize * Mth.clamp((this.age + scaleFactor) / this.lifetime * 4.0F, 0.0F, 1.0F);
     }
 
     @OnlyIn(Dist.CLIENT)

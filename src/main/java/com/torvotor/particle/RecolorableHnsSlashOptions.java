@@ -56,9 +56,9 @@ public class RecolorableHnsSlashOptions implements ParticleOptions {
 	}
 
 	public HueTextureMode styleMode() {
-		HueTextureMode[] v = HueTextureMode.values();
+		HueTextureMode[] values = HueTextureMode.values();
 		// Unknown or negative style bytes map to RAMP rather than failing.
-		return (style >= 0 && style < v.length) ? v[style] : HueTextureMode.RAMP;
+		return (style >= 0 && style < values.length) ? values[style] : HueTextureMode.RAMP;
 	}
 
 	@Override

@@ -28,18 +28,18 @@ public class RecolorableLavaParticle extends DynamicHueParticle {
 
 	@Override
 	public int getLightColor(float partialTick) {
-		int i = super.getLightColor(partialTick);
-		int j = i >> 16 & 255;
+		int packedLight = super.getLightColor(partialTick);
+		int skyLight = packedLight >> 16 & 255;
 		// Keeps the sky light from the packed value but forces block light to maximum, so the
 		// particle glows in the dark.
-		return 240 | j << 16;
+		return 240 | skyLight << 16;
 	}
 
 	@Override
 	public float getQuadSize(float scaleFactor) {
-		float f = ((float) this.age + scaleFactor) / (float) this.lifetime;
+		float progress = (this.age + scaleFactor) / this.lifetime;
 		// Shrinks quadratically to zero at end of life. At half life the size is 0.75 of full.
-		return quadSize * (1.0f - f * f);
+		return quadSize * (1.0f - progress * progress);
 	}
 
 	@Override
@@ -47,9 +47,9 @@ public class RecolorableLavaParticle extends DynamicHueParticle {
 		super.tick();
 		// Stops smoke from spawning on the tick the particle expires.
 		if (!this.removed) {
-			float f = (float) this.age / (float) this.lifetime;
+			float progress = (float) this.age / this.lifetime;
 			// The chance of smoke is 1 - age / lifetime, so smoke thins out as the particle ages.
-			if (this.random.nextFloat() > f) {
+			if (this.random.nextFloat() > progress) {
 				this.level.addParticle(ParticleTypes.SMOKE, x, y, z, xd, yd, zd);
 			}
 		}

@@ -94,10 +94,10 @@ public class RecolorableMagnetLightningParticle extends Particle {
      * True when the block the ray hits has its centre within 3 blocks of the target, so a near
      * miss still counts as reachable.
      */
-    private boolean canSeeBlock(Vec3 posTo, Vec3 posFrom) {
-        BlockHitResult result = this.level.clip(new ClipContext(posTo, posFrom, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, null));
+    private boolean canSeeBlock(Vec3 from, Vec3 target) {
+        BlockHitResult result = this.level.clip(new ClipContext(from, target, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, null));
         Vec3 pos = Vec3.atCenterOf(result.getBlockPos());
-        return pos.distanceTo(posFrom) < 3;
+        return pos.distanceTo(target) < 3;
     }
 
     @Override
@@ -121,13 +121,13 @@ public class RecolorableMagnetLightningParticle extends Particle {
         // particle vertex consumer.
         MultiBufferSource.BufferSource renderer = Minecraft.getInstance().renderBuffers().bufferSource();
         Vec3 cameraPos = camera.getPosition();
-        float f = (float) Mth.lerp(partialTick, this.xo, this.x);
-        float f1 = (float) Mth.lerp(partialTick, this.yo, this.y);
-        float f2 = (float) Mth.lerp(partialTick, this.zo, this.z);
+        float renderX = (float) Mth.lerp(partialTick, this.xo, this.x);
+        float renderY = (float) Mth.lerp(partialTick, this.yo, this.y);
+        float renderZ = (float) Mth.lerp(partialTick, this.zo, this.z);
         PoseStack posestack = new PoseStack();
         posestack.pushPose();
         posestack.translate(-cameraPos.x, -cameraPos.y, -cameraPos.z);
-        posestack.translate(f, f1, f2);
+        posestack.translate(renderX, renderY, renderZ);
         this.lightningRender.render(partialTick, posestack, renderer);
         renderer.endBatch();
         posestack.popPose();

@@ -34,8 +34,8 @@ public class RecolorableRainCloudParticle extends DynamicHueParticle {
     public float getQuadSize(float scaleFactor) {
         // Shrinks linearly toward one third of its size at end of life: at age 60 of 60, the
         // factor is 1 - 60/90 ≈ 0.33. It never reaches zero.
-        float f = 1.0F - (age + scaleFactor) / (lifetime * 1.5F);
-        return this.quadSize * f;
+        float sizeFactor = 1.0F - (age + scaleFactor) / (lifetime * 1.5F);
+        return this.quadSize * sizeFactor;
     }
 
     @Override

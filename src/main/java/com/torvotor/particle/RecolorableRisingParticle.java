@@ -44,8 +44,8 @@ public class RecolorableRisingParticle extends DynamicHueParticle {
     public float getQuadSize(float scaleFactor) {
         if (!opaqueShrink) return super.getQuadSize(scaleFactor);
         // Quadratic shrink: at half of life the size is 87.5%, and at the end it is 50%.
-        float f = (age + scaleFactor) / lifetime;
-        return quadSize * (1.0F - f * f * 0.5F);
+        float progress = (age + scaleFactor) / lifetime;
+        return quadSize * (1.0F - progress * progress * 0.5F);
     }
 
     @Override

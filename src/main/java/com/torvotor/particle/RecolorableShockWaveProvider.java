@@ -17,15 +17,15 @@ import net.neoforged.api.distmarker.OnlyIn;
 public class RecolorableShockWaveProvider implements ParticleProvider<HueParticleOptions> {
 
     @Override
-    public Particle createParticle(HueParticleOptions type, ClientLevel worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+    public Particle createParticle(HueParticleOptions options, ClientLevel worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
         // The accessor builds the particle, since construction goes through it rather than a
         // constructor here.
         Shock_WaveParticle particle = ShockWaveParticleAccessor.torvotor$create(worldIn, x, y, z, xSpeed, ySpeed, zSpeed);
         // A NaN hue keeps the default colors. Otherwise hue and style are applied through the
         // runtime-added carrier interface.
-        if (!Float.isNaN(type.hue)) {
-            ((RecolorHueCarrier) (Object) particle).torvotor$setHue(type.hue);
-            ((RecolorHueCarrier) (Object) particle).torvotor$setStyle(type.styleMode());
+        if (!Float.isNaN(options.hue)) {
+            ((RecolorHueCarrier) particle).torvotor$setHue(options.hue);
+            ((RecolorHueCarrier) particle).torvotor$setStyle(options.styleMode());
         }
         return particle;
     }

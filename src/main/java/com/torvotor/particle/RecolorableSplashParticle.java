@@ -61,11 +61,11 @@ public class RecolorableSplashParticle extends DynamicHueParticle {
             BlockPos blockpos = BlockPos.containing(this.x, this.y, this.z);
             // Takes the taller of the block collision top and the fluid height at this column. The
             // splash dies when it falls below that surface.
-            double d0 = Math.max(
+            double surfaceHeight = Math.max(
                     this.level.getBlockState(blockpos).getCollisionShape(this.level, blockpos).max(Direction.Axis.Y, this.x - blockpos.getX(), this.z - blockpos.getZ()),
                     this.level.getFluidState(blockpos).getHeight(this.level, blockpos)
             );
-            if (d0 > 0.0D && this.y < blockpos.getY() + d0) {
+            if (surfaceHeight > 0.0D && this.y < blockpos.getY() + surfaceHeight) {
                 this.remove();
             }
         }

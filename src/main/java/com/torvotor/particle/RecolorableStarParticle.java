@@ -71,9 +71,9 @@ public class RecolorableStarParticle extends DynamicHueParticle {
         }
         super.tick();
         // 속도를 무작위로 조금씩 흔든다(수직은 위쪽으로만).
-        this.xd += (double)(this.random.nextFloat() / 100.0F * (float)(this.random.nextBoolean() ? 1 : -1));
-        this.yd += (double)(this.random.nextFloat() / 100.0F);
-        this.zd += (double)(this.random.nextFloat() / 100.0F * (float)(this.random.nextBoolean() ? 1 : -1));
+        this.xd += this.random.nextFloat() / 100.0F * (this.random.nextBoolean() ? 1 : -1);
+        this.yd += this.random.nextFloat() / 100.0F;
+        this.zd += this.random.nextFloat() / 100.0F * (this.random.nextBoolean() ? 1 : -1);
         this.setFrameFromAge();
     }
 
@@ -81,8 +81,8 @@ public class RecolorableStarParticle extends DynamicHueParticle {
      * When fullbright is set, light is fixed at a constant instead of being taken from the
      * surroundings.
      */
-    public int getLightColor(float p_107240_) {
-        return this.fullbright ? 15728880 : super.getLightColor(p_107240_);
+    public int getLightColor(float partialTick) {
+        return this.fullbright ? 15728880 : super.getLightColor(partialTick);
     }
 
     @OnlyIn(Dist.CLIENT)

@@ -37,11 +37,11 @@ public class RecolorableTephraParticle extends DynamicHueParticle {
         // 20, alpha is 0.75 at age 15 and 0.5 at age 20, so the particle disappears at half
         // opacity, not fully transparent.
         if (this.age > this.lifetime / 2) {
-            this.setAlpha(1.0F - ((float)this.age - (float)(this.lifetime / 2)) / (float)this.lifetime);
+            this.setAlpha(1.0F - ((float)this.age - this.lifetime / 2) / this.lifetime);
         }
     }
 
-    public int getLightColor(float p_107240_) {
+    public int getLightColor(float partialTick) {
         // Returns a fixed light value regardless of the surroundings.
         return 240;
     }

@@ -69,11 +69,11 @@ public class RecolorableUnstableEnderParticle extends TextureSheetParticle {
     public float getQuadSize(float partialTick) {
         // Ease-out growth: size is quadSize times 1 minus (1 minus t) squared, so at half life it
         // is 0.75 of full size and at the end reaches full size.
-        float f = (age + partialTick) / (float) lifetime;
-        f = 1 - f;
-        f *= f;
-        f = 1 - f;
-        return quadSize * f;
+        float growth = (age + partialTick) / lifetime;
+        growth = 1 - growth;
+        growth *= growth;
+        growth = 1 - growth;
+        return quadSize * growth;
     }
 
     @OnlyIn(Dist.CLIENT)

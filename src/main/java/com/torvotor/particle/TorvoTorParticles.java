@@ -411,8 +411,8 @@ public final class TorvoTorParticles {
         float h = HueColor.normalize(chosenHue);
         // Rounds to the nearest step, e.g. 14.9 -> 1, 15 -> 2 (half rounds up), and 355 -> 36,
         // which wraps to red below.
-        int ten = Math.round(h / 10f);
-        int bucket = ten % HUE_BUCKETS;
+        int steps = Math.round(h / 10f);
+        int bucket = steps % HUE_BUCKETS;
         // A guard for a negative quotient; Java's % keeps the dividend's sign.
         if (bucket < 0) {
             bucket += HUE_BUCKETS;

@@ -60,15 +60,15 @@ public abstract class CryingObsidianClusterEntityMixin {
             )
     )
     private void torvotor$recolorExplosionTear(Level level, ParticleOptions original, double x, double y, double z,
-            int count, double xSpread, double ySpread, double zSpread, double speed, boolean flag) {
+            int count, double xSpread, double ySpread, double zSpread, double speed, boolean force) {
         // Only the call with ordinal 1 is replaced; the first spawnParticles call in
         // spawnExplosionParticles keeps its original particle.
         LivingEntity owner = ((CryingObsidianClusterEntity) (Object) this).getOwner();
         Vector3f recolored = CasterRecolor.recolorAsset(owner, RecolorSchool.GEOMANCY, OBSIDIAN_TEAR_BASE_COLOR);
 
-        // Count, spread, speed and the trailing flag are forwarded as-is so the burst keeps its
+        // Count, spread, speed and the force flag are forwarded as-is so the burst keeps its
         // original shape.
         MagicManager.spawnParticles(level, new RecolorableObsidianTearOptions(recolored), x, y, z, count,
-                xSpread, ySpread, zSpread, speed, flag);
+                xSpread, ySpread, zSpread, speed, force);
     }
 }
