@@ -33,8 +33,7 @@ public abstract class CeaselessVoidModelMixin {
     @Inject(method = "textureLocation(Lnet/minecraft/world/entity/Entity;Ljava/lang/Object;)Lnet/minecraft/resources/ResourceLocation;",
             at = @At("RETURN"), cancellable = true)
     private void torvotor$recolorTexture(Entity entity, Object animatable, CallbackInfoReturnable<ResourceLocation> cir) {
-        // The (Object) cast lets the instanceof on the item type compile.
-        if(animatable instanceof ItemStack stack && (Object)stack.getItem() instanceof CeaselessVoid){
+        if(animatable instanceof ItemStack stack && stack.getItem() instanceof CeaselessVoid){
             // The Ceaseless Void follows the SHADOW school's hue with the plain ramp.
             float hue = HazenWeapons.hueFor(RecolorSchool.SHADOW);
             cir.setReturnValue(RuntimeHueTextures.get(cir.getReturnValue(), hue,
@@ -50,7 +49,7 @@ public abstract class CeaselessVoidModelMixin {
     @Inject(method = "getRenderType(Lnet/minecraft/world/entity/Entity;Ljava/lang/Object;)Lnet/minecraft/client/renderer/RenderType;",
     at = @At("RETURN"), cancellable = true)
     private void torvotor$recolorRenderType(Entity entity, Object animatable, CallbackInfoReturnable<RenderType> cir) {
-        if(animatable instanceof ItemStack stack && (Object)stack.getItem() instanceof CeaselessVoid){
+        if(animatable instanceof ItemStack stack && stack.getItem() instanceof CeaselessVoid){
             // This call goes through the textureLocation hook above, so it yields the recolored
             // location.
             ResourceLocation texture = ((AzRendererConfig)(Object)this).textureLocation(entity, animatable);

@@ -46,7 +46,7 @@ public abstract class CinderousStepSpellMixin {
         torvotor$casterId = entity == null ? null : entity.getUUID();
     }
 
-    /** The cast-ready smoke clouds now spawn with the recolorable fiery-smoke type, pre-tinted to the caster's FIRE hue. */
+    /** The cast-ready smoke clouds spawn with the recolorable fiery-smoke type, pre-tinted to the caster's FIRE hue. */
     @Redirect(method = "onClientPreCast",
             at = @At(value = "FIELD", target = "Lio/redspace/ironsspellbooks/util/ParticleHelper;FIERY_SMOKE:Lnet/minecraft/core/particles/ParticleOptions;"))
     private ParticleOptions torvotor$recolorSmoke() {

@@ -73,7 +73,7 @@ public abstract class EnergyBurstMixin extends Projectile {
         // Only a LivingEntity owner counts. A missing owner or a non-living owner is passed on as
         // null, and CasterRecolor decides the color for that case.
         Entity owner = this.getOwner();
-        LivingEntity living = owner instanceof LivingEntity owned ? owned : null;
+        LivingEntity living = owner instanceof LivingEntity livingOwner ? livingOwner : null;
         return new SparkParticleOptions(
                 CasterRecolor.recolorAsset(living, RecolorSchool.LIGHTNING, ELECTRIC_SPARKS_BASE_COLOR));
     }

@@ -37,7 +37,7 @@ public abstract class EvercometMixin extends Projectile {
     @Redirect(method = "impactParticles", at = @At(value = "FIELD", target = "Lio/redspace/ironsspellbooks/util/ParticleHelper;SNOWFLAKE:Lnet/minecraft/core/particles/ParticleOptions;"))
     private ParticleOptions torvotor$recolorImpact() {
         Entity owner = this.getOwner();
-        LivingEntity living = owner instanceof LivingEntity owned ? owned : null;
+        LivingEntity living = owner instanceof LivingEntity livingOwner ? livingOwner : null;
         float hue = CasterRecolor.chosenHue(living, RecolorSchool.COSMIC);
         // The particle carries a hue instead of a fixed color, so the recolorable snowflake is
         // tinted at spawn.

@@ -96,7 +96,7 @@ public abstract class FieryDaggerMagicProjectileMixin extends Projectile {
         // Index 1 is the ParticleOptions argument of spawnParticles; whatever particle was passed
         // is ignored and replaced with lava.
         Entity owner = this.getOwner();
-        LivingEntity living = owner instanceof LivingEntity owned ? owned : null;
+        LivingEntity living = owner instanceof LivingEntity livingOwner ? livingOwner : null;
         float hue = CasterRecolor.chosenHue(living, RecolorSchool.FIRE);
         return TorvoTorParticles.options(TorvoTorParticles.RECOLORABLE_LAVA, hue);
     }
@@ -110,7 +110,7 @@ public abstract class FieryDaggerMagicProjectileMixin extends Projectile {
         // Only the color is replaced. The constructor's radius is passed through, so the zone
         // stays the same size.
         Entity owner = this.getOwner();
-        LivingEntity living = owner instanceof LivingEntity owned ? owned : null;
+        LivingEntity living = owner instanceof LivingEntity livingOwner ? livingOwner : null;
         return new BlastwaveParticleOptions(
                 CasterRecolor.recolorAsset(living, RecolorSchool.FIRE, DAGGER_ZONE_BASE_COLOR), radius);
     }

@@ -67,7 +67,7 @@ public abstract class FleshChunkMixin extends Projectile {
     private ParticleOptions torvotor$recolorImpact() {
         // A non-living or absent owner is passed on as null.
         Entity owner = this.getOwner();
-        LivingEntity living = owner instanceof LivingEntity owned ? owned : null;
+        LivingEntity living = owner instanceof LivingEntity livingOwner ? livingOwner : null;
         float hue = CasterRecolor.chosenHue(living, RecolorSchool.BLOOD);
         return TorvoTorParticles.options(TorvoTorParticles.RECOLORABLE_BLOOD, hue);
     }

@@ -31,8 +31,8 @@ public abstract class HammerOfJusticeModelMixin {
      */
     @Inject(method = "textureLocation(Lnet/minecraft/world/entity/Entity;Ljava/lang/Object;)Lnet/minecraft/resources/ResourceLocation;",
             at = @At("RETURN"), cancellable = true)
-    private void torvotor$recolorTexture(Entity entityBlockReference, Object object, CallbackInfoReturnable<ResourceLocation> cir) {
-        if (object instanceof ItemStack stack && stack.getItem() instanceof HammerOfJusticeItem) {
+    private void torvotor$recolorTexture(Entity entity, Object animatable, CallbackInfoReturnable<ResourceLocation> cir) {
+        if (animatable instanceof ItemStack stack && stack.getItem() instanceof HammerOfJusticeItem) {
             float hue = HazenWeapons.hueFor(RecolorSchool.HOLY);
             cir.setReturnValue(RuntimeHueTextures.get(cir.getReturnValue(), hue, HueTextureMode.RAMP_HAMMER_OF_JUSTICE));
         }
@@ -44,11 +44,11 @@ public abstract class HammerOfJusticeModelMixin {
      */
     @Inject(method = "getRenderType(Lnet/minecraft/world/entity/Entity;Ljava/lang/Object;)Lnet/minecraft/client/renderer/RenderType;",
             at = @At("RETURN"), cancellable = true)
-    private void torvotor$recolorRenderType(Entity entityBlockReference, Object object, CallbackInfoReturnable<RenderType> cir) {
-        if (object instanceof ItemStack stack && stack.getItem() instanceof HammerOfJusticeItem) {
+    private void torvotor$recolorRenderType(Entity entity, Object animatable, CallbackInfoReturnable<RenderType> cir) {
+        if (animatable instanceof ItemStack stack && stack.getItem() instanceof HammerOfJusticeItem) {
             AzRendererConfig config = (AzRendererConfig) (Object) this;
             // Calls the injected textureLocation above, so this gets the tinted location.
-            ResourceLocation tex = config.textureLocation(entityBlockReference, object);
+            ResourceLocation tex = config.textureLocation(entity, animatable);
             // Looking the texture up here loads or registers it before the render type refers to
             // it.
             Minecraft.getInstance().getTextureManager().getTexture(tex);

@@ -12,7 +12,6 @@ import io.redspace.ironsspellbooks.particle.SparkParticleOptions;
 import net.hazen.hazennstuff.Particle.SlashParticles.Spells.IonicSLash.IonicSlashOptions;
 import net.hazen.hazennstuff.Spells.Schools.Lightning.IonicSlashSpell;
 import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.core.particles.ParticleType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
@@ -72,7 +71,7 @@ public abstract class IonicSlashSpellMixin {
         // changes.
         if (original instanceof IonicSlashOptions blade) {
             float hue = CasterRecolor.chosenHue(torvotor$caster, RecolorSchool.LIGHTNING);
-            return new RecolorableHnsSlashOptions((ParticleType) TorvoTorParticles.RECOLORABLE_HNS_IONIC_SLASH.get(),
+            return new RecolorableHnsSlashOptions(TorvoTorParticles.RECOLORABLE_HNS_IONIC_SLASH.get(),
                     new Vector3f(blade.xf, blade.yf, blade.zf), blade.scale, blade.mirror, blade.vertical, hue);
         }
 

@@ -32,11 +32,11 @@ public abstract class NightsEdgeAfterSlashModelMixin {
                                               CallbackInfoReturnable<ResourceLocation> cir) {
         // Client side has no owner reference here, so the caster is looked up by this entity's
         // UUID; a missing entry still reaches the hue lookup.
-        UUID caster = EntityCasterRegistry.get(animatable.getUUID());
+        UUID casterId = EntityCasterRegistry.get(animatable.getUUID());
         // The hue is resolved on each texture request, so the entity follows any change to the
         // caster's choice while it is alive.
         float hue = RecolorClientState.chosenHue(
-                caster, RecolorSchool.SHADOW);
+                casterId, RecolorSchool.SHADOW);
 
         // tickCount is never negative, so the remainder stays in 0 to 7; tick 13 gives frame 5,
         // tick 16 gives frame 0, looping the 8 frames.

@@ -89,7 +89,7 @@ public abstract class NightsEdgeStrikeSpellMixin {
     private ParticleOptions torvotor$recolorSlash(ParticleOptions original) {
         // Only the Nights Edge strike type carries the direction and shape fields to copy, so any
         // other particle is left alone to avoid losing its data.
-        if (!(original instanceof NightsEdgeStrikeOptions o)) {
+        if (!(original instanceof NightsEdgeStrikeOptions blade)) {
             return original;
         }
         // Resolved from the caster stashed at the head of onCast, like the burst particle's hue.
@@ -99,7 +99,7 @@ public abstract class NightsEdgeStrikeSpellMixin {
         // the original's orientation and size, and only its color changes.
         return new RecolorableHnsSlashOptions(
                 TorvoTorParticles.RECOLORABLE_HNS_NIGHTS_EDGE_STRIKE.get(),
-                new Vector3f(o.xf, o.yf, o.zf),
-                o.scale, o.mirror, o.vertical, hue);
+                new Vector3f(blade.xf, blade.yf, blade.zf),
+                blade.scale, blade.mirror, blade.vertical, hue);
     }
 }

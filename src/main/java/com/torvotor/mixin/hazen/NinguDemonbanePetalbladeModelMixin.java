@@ -27,11 +27,11 @@ public abstract class NinguDemonbanePetalbladeModelMixin {
     private void torvotor$recolorTexture(NinguDemonbanePetalblade animatable, CallbackInfoReturnable<ResourceLocation> cir) {
         // The caster comes from the client registry keyed by this projectile's UUID, matching how
         // the particle mixin resolves it.
-        UUID caster = EntityCasterRegistry.get(animatable.getUUID());
+        UUID casterId = EntityCasterRegistry.get(animatable.getUUID());
         // The Lightning hue is resolved per texture request, so the model follows the caster's
         // current choice.
         float hue = RecolorClientState.chosenHue(
-                caster, RecolorSchool.LIGHTNING);
+                casterId, RecolorSchool.LIGHTNING);
         // The texture comes only from the petalblade set for this hue, with no frame index, unlike
         // the After Slash ladder.
         cir.setReturnValue(TorvoTorTextures.PETALBLADE.at(hue));

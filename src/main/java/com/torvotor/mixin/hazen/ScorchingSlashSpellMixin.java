@@ -10,7 +10,6 @@ import io.redspace.ironsspellbooks.api.spells.CastSource;
 import net.hazen.hazennstuff.Particle.SlashParticles.Spells.ScorchingSlash.ScorchingSlashOptions;
 import net.hazen.hazennstuff.Spells.Schools.Fire.ScorchingSlashSpell;
 import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.core.particles.ParticleType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
@@ -65,7 +64,7 @@ public abstract class ScorchingSlashSpellMixin {
         if (original instanceof ScorchingSlashOptions blade) {
             float hue = com.torvotor.CasterRecolor.chosenHue(this.torvotor$caster, RecolorSchool.FIRE);
             return new RecolorableHnsSlashOptions(
-                    (ParticleType) TorvoTorParticles.RECOLORABLE_HNS_SCORCHING_SLASH.get(),
+                    TorvoTorParticles.RECOLORABLE_HNS_SCORCHING_SLASH.get(),
                     new Vector3f(blade.xf, blade.yf, blade.zf), blade.scale, blade.mirror, blade.vertical, hue);
         }
         // Any other options type passes through unchanged rather than being replaced with a

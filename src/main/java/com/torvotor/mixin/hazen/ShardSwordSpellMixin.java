@@ -10,7 +10,6 @@ import io.redspace.ironsspellbooks.api.spells.CastSource;
 import net.hazen.hazennstuff.Particle.SlashParticles.Spells.NatureSlash.NatureSlashOptions;
 import net.hazen.hazennstuff.Spells.Schools.Nature.ShardSwordSpell;
 import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.core.particles.ParticleType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
@@ -64,7 +63,7 @@ public abstract class ShardSwordSpellMixin {
         if (original instanceof NatureSlashOptions blade) {
             float hue = com.torvotor.CasterRecolor.chosenHue(this.torvotor$caster, RecolorSchool.NATURE);
             return new RecolorableHnsSlashOptions(
-                    (ParticleType) TorvoTorParticles.RECOLORABLE_HNS_NATURE_SLASH.get(),
+                    TorvoTorParticles.RECOLORABLE_HNS_NATURE_SLASH.get(),
                     new Vector3f(blade.xf, blade.yf, blade.zf), blade.scale, blade.mirror, blade.vertical, hue);
         }
         // Unexpected option types are returned unchanged.

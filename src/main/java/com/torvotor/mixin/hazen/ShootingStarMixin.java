@@ -36,8 +36,8 @@ public abstract class ShootingStarMixin extends Projectile {
      */
     @Redirect(method = "trailParticles", at = @At(value = "FIELD", target = "Lnet/hazen/hazennstuff/Registries/HnSParticleHelper;COSMIC_EMBER_PARTICLE:Lnet/minecraft/core/particles/ParticleOptions;"))
     private ParticleOptions torvotor$recolorTrail() {
-        java.util.UUID caster = EntityCasterRegistry.get(this.getUUID());
-        float hue = RecolorClientState.chosenHue(caster, RecolorSchool.COSMIC);
+        java.util.UUID casterId = EntityCasterRegistry.get(this.getUUID());
+        float hue = RecolorClientState.chosenHue(casterId, RecolorSchool.COSMIC);
         return TorvoTorParticles.options(TorvoTorParticles.RECOLORABLE_HNS_COSMIC_EMBER, hue);
     }
 
@@ -49,7 +49,7 @@ public abstract class ShootingStarMixin extends Projectile {
     private ParticleOptions torvotor$recolorImpact() {
         net.minecraft.world.entity.Entity owner = this.getOwner();
         // A non-living owner is treated the same as no owner.
-        net.minecraft.world.entity.LivingEntity living = owner instanceof net.minecraft.world.entity.LivingEntity l ? l : null;
+        net.minecraft.world.entity.LivingEntity living = owner instanceof net.minecraft.world.entity.LivingEntity livingOwner ? livingOwner : null;
         float hue = CasterRecolor.chosenHue(living, RecolorSchool.COSMIC);
         return TorvoTorParticles.options(TorvoTorParticles.RECOLORABLE_HNS_STAR_IMPACT, hue);
     }

@@ -25,8 +25,8 @@ public abstract class ShootingStarModelMixin {
      */
     @Inject(method = "getTextureResource", at = @At("RETURN"), cancellable = true)
     private void torvotor$recolorTexture(ShootingStar star, CallbackInfoReturnable<ResourceLocation> cir) {
-        java.util.UUID caster = EntityCasterRegistry.get(star.getUUID());
-        float hue = RecolorClientState.chosenHue(caster, RecolorSchool.COSMIC);
+        java.util.UUID casterId = EntityCasterRegistry.get(star.getUUID());
+        float hue = RecolorClientState.chosenHue(casterId, RecolorSchool.COSMIC);
         // Cycles through three frames by tick count, for example tick 7 gives frame 1.
         int frame = star.tickCount % 3;
         cir.setReturnValue(TorvoTorTextures.SHOOTING_STAR.at(hue, frame));

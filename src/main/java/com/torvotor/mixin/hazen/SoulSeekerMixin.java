@@ -33,8 +33,8 @@ public abstract class SoulSeekerMixin extends Projectile {
      */
     @Redirect(method = "trailParticles", at = @At(value = "FIELD", target = "Lnet/hazen/hazennstuff/Registries/HnSParticleHelper;BLADE_PARTICLE:Lnet/minecraft/core/particles/ParticleOptions;"))
     private ParticleOptions torvotor$recolorTrail() {
-        java.util.UUID caster = EntityCasterRegistry.get(this.getUUID());
-        float hue = RecolorClientState.chosenHue(caster, RecolorSchool.ELDRITCH);
+        java.util.UUID casterId = EntityCasterRegistry.get(this.getUUID());
+        float hue = RecolorClientState.chosenHue(casterId, RecolorSchool.ELDRITCH);
         return TorvoTorParticles.options(TorvoTorParticles.RECOLORABLE_HNS_BLADE, hue);
     }
 
@@ -45,7 +45,7 @@ public abstract class SoulSeekerMixin extends Projectile {
     private ParticleOptions torvotor$recolorImpact() {
         net.minecraft.world.entity.Entity owner = this.getOwner();
         // A non-living owner is treated as no owner.
-        net.minecraft.world.entity.LivingEntity living = owner instanceof net.minecraft.world.entity.LivingEntity l ? l : null;
+        net.minecraft.world.entity.LivingEntity living = owner instanceof net.minecraft.world.entity.LivingEntity livingOwner ? livingOwner : null;
         float hue = CasterRecolor.chosenHue(living, RecolorSchool.ELDRITCH);
         return TorvoTorParticles.options(TorvoTorParticles.RECOLORABLE_HNS_ELDRITCH_SOUL, hue);
     }

@@ -25,8 +25,8 @@ public abstract class SoulSeekerModelMixin {
      */
     @Inject(method = "getTextureResource", at = @At("RETURN"), cancellable = true)
     private void torvotor$recolorTexture(SoulSeeker seeker, CallbackInfoReturnable<ResourceLocation> cir) {
-        java.util.UUID caster = EntityCasterRegistry.get(seeker.getUUID());
-        float hue = RecolorClientState.chosenHue(caster, RecolorSchool.ELDRITCH);
+        java.util.UUID casterId = EntityCasterRegistry.get(seeker.getUUID());
+        float hue = RecolorClientState.chosenHue(casterId, RecolorSchool.ELDRITCH);
         // Four frames cycle with tick count, so tick 9 gives frame 1.
         int frame = seeker.tickCount % 4;
         cir.setReturnValue(TorvoTorTextures.SOUL_SEEKER.at(hue, frame));

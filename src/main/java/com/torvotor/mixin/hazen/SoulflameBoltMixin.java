@@ -34,11 +34,11 @@ public abstract class SoulflameBoltMixin extends Projectile {
      */
     @Redirect(method = "trailParticles", at = @At(value = "FIELD", target = "Lio/redspace/ironsspellbooks/util/ParticleHelper;SOUL_FIRE:Lnet/minecraft/core/particles/ParticleOptions;"))
     private ParticleOptions torvotor$recolorTrail() {
-        java.util.UUID caster = EntityCasterRegistry.get(this.getUUID());
+        java.util.UUID casterId = EntityCasterRegistry.get(this.getUUID());
         // The fire hue goes through soulTargetHue so the soul variant matches other soul fire
         // effects.
         float hue = TorvoTorFireTypes.soulTargetHue(
-                RecolorClientState.chosenHue(caster, com.torvotor.RecolorSchool.FIRE));
+                RecolorClientState.chosenHue(casterId, com.torvotor.RecolorSchool.FIRE));
         return TorvoTorParticles.options(TorvoTorParticles.RECOLORABLE_HNS_SOUL_FIRE, hue);
     }
 
@@ -49,7 +49,7 @@ public abstract class SoulflameBoltMixin extends Projectile {
     private ParticleOptions torvotor$recolorImpactLava(ParticleOptions base) {
         net.minecraft.world.entity.Entity owner = this.getOwner();
         // A non-living owner is treated as no owner.
-        net.minecraft.world.entity.LivingEntity living = owner instanceof net.minecraft.world.entity.LivingEntity l ? l : null;
+        net.minecraft.world.entity.LivingEntity living = owner instanceof net.minecraft.world.entity.LivingEntity livingOwner ? livingOwner : null;
         float hue = TorvoTorFireTypes.soulTargetHue(
                 CasterRecolor.chosenHue(living, com.torvotor.RecolorSchool.FIRE));
         // Lava particles also use the soul-adjusted hue.

@@ -34,8 +34,8 @@ public abstract class SpiderLilyMixin extends Projectile {
      */
     @Redirect(method = "trailParticles", at = @At(value = "FIELD", target = "Lnet/hazen/hazennstuff/Registries/HnSParticleHelper;LEAF_PARTICLE:Lnet/minecraft/core/particles/ParticleOptions;"))
     private ParticleOptions torvotor$recolorTrail() {
-        java.util.UUID caster = EntityCasterRegistry.get(this.getUUID());
-        float hue = RecolorClientState.chosenHue(caster, RecolorSchool.NATURE);
+        java.util.UUID casterId = EntityCasterRegistry.get(this.getUUID());
+        float hue = RecolorClientState.chosenHue(casterId, RecolorSchool.NATURE);
         return TorvoTorParticles.options(TorvoTorParticles.RECOLORABLE_HNS_LEAF, hue);
     }
 
@@ -47,7 +47,7 @@ public abstract class SpiderLilyMixin extends Projectile {
     private ParticleOptions torvotor$recolorImpact() {
         net.minecraft.world.entity.Entity owner = this.getOwner();
         // A missing or non-living owner gives null.
-        net.minecraft.world.entity.LivingEntity living = owner instanceof net.minecraft.world.entity.LivingEntity l ? l : null;
+        net.minecraft.world.entity.LivingEntity living = owner instanceof net.minecraft.world.entity.LivingEntity livingOwner ? livingOwner : null;
         float hue = CasterRecolor.chosenHue(living, RecolorSchool.NATURE);
         return TorvoTorParticles.options(TorvoTorParticles.RECOLORABLE_HNS_LEAF, hue);
     }

@@ -25,8 +25,8 @@ public abstract class SpiderLilyModelMixin {
      */
     @Inject(method = "getTextureResource", at = @At("RETURN"), cancellable = true)
     private void torvotor$recolorTexture(SpiderLily lily, CallbackInfoReturnable<ResourceLocation> cir) {
-        java.util.UUID caster = EntityCasterRegistry.get(lily.getUUID());
-        float hue = RecolorClientState.chosenHue(caster, RecolorSchool.NATURE);
+        java.util.UUID casterId = EntityCasterRegistry.get(lily.getUUID());
+        float hue = RecolorClientState.chosenHue(casterId, RecolorSchool.NATURE);
         // Unlike the star and seeker, this texture has no animation frame.
         cir.setReturnValue(TorvoTorTextures.SPIDER_LILY.at(hue));
     }

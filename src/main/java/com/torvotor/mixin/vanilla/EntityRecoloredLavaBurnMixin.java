@@ -58,7 +58,7 @@ public abstract class EntityRecoloredLavaBurnMixin {
                     FluidState fluidState = level.getFluidState(pos);
                     // The scan stops at the first recolored lava block in x, then y, then z order.
                     // Later blocks never override it, even when this one has bucket 0.
-                    if ((Object) fluidState.getType() instanceof RecolorLavaFluid recolorLava) {
+                    if (fluidState.getType() instanceof RecolorLavaFluid recolorLava) {
                         int bucket = recolorLava.getRecolorBucket();
                         // A bucket of 0 means no recolor, so the fire is not tagged. The scan
                         // still ends here rather than searching further.

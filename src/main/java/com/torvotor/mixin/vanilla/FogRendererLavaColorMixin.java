@@ -106,7 +106,7 @@ public abstract class FogRendererLavaColorMixin {
                 for (int dz = -1; dz <= 1; dz++) {
                     cursor.set(cx + dx, cy + dy, cz + dz);
                     FluidState fluidState = level.getFluidState(cursor);
-                    if ((Object) fluidState.getType() instanceof RecolorLavaFluid recolorLava) {
+                    if (fluidState.getType() instanceof RecolorLavaFluid recolorLava) {
                         return recolorLava;
                     }
                 }
