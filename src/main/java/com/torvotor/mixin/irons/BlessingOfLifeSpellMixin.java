@@ -10,7 +10,6 @@ import io.redspace.ironsspellbooks.network.particles.HealParticlesPacket;
 import io.redspace.ironsspellbooks.spells.holy.BlessingOfLifeSpell;
 
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -59,8 +58,7 @@ public abstract class BlessingOfLifeSpellMixin {
     private void torvotor$recolor(Entity entity, CustomPacketPayload payload, CustomPacketPayload[] extra,
             Level level, int spellLevel, LivingEntity caster, CastSource castSource, MagicData playerMagicData) {
         // The hue is the caster's, captured from onCast's arguments, not the blessed entity's.
-        MobEffect heal = MobEffects.HEAL.value();
-        int rgb = heal.getColor();
+        int rgb = MobEffects.HEAL.value().getColor();
         // Unpacks the 0xRRGGBB effect color into 0..1 floats; for example red 0xFF gives 1.0 and
         // 0x80 gives about 0.502.
         Vector3f baseColor = new Vector3f(

@@ -28,7 +28,7 @@ public class ChargeSpellMixin {
      * Runs at the head of onCast so the hue is recorded before the spell applies its effect.
      */
     @Inject(method = "onCast", at = @At("HEAD"))
-    private void torvotor$recordDelta(Level level, int spellLevel, LivingEntity entity,
+    private void torvotor$recordCasterHue(Level level, int spellLevel, LivingEntity entity,
                                            CastSource castSource, MagicData playerMagicData, CallbackInfo ci) {
         // Records the hue against the CHARGED effect so later recoloring of that effect can use
         // the caster's Lightning choice.

@@ -45,10 +45,9 @@ public class ClientPlayerEventsMixin {
     @Redirect(method = "lambda$onPlayerTick$1",
             at = @At(value = "FIELD",
                     target = "Lio/redspace/ironsspellbooks/util/ParticleHelper;SIPHON:Lnet/minecraft/core/particles/ParticleOptions;"))
-    private static ParticleOptions torvotor$recolorSiphon(ClientLevel level, Entity uuid) {
-        // The parameter named uuid is the Entity passed to the particle-spawning code. A
-        // non-living entity gives a null caster id, which is passed straight to recolorAsset.
-        LivingEntity caster = uuid instanceof LivingEntity le ? le : null;
+    private static ParticleOptions torvotor$recolorSiphon(ClientLevel level, Entity entity) {
+        // A non-living entity gives a null caster id, which is passed straight to recolorAsset.
+        LivingEntity caster = entity instanceof LivingEntity le ? le : null;
         UUID casterId = caster == null ? null : caster.getUUID();
         Vector3f rgb = RecolorClientState.recolorAsset(
                 casterId,

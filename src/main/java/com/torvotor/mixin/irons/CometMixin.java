@@ -81,7 +81,7 @@ public abstract class CometMixin extends Projectile {
         // a null caster.
         Entity owner = this.getOwner();
         LivingEntity caster = owner instanceof LivingEntity le
-                ? (LivingEntity) owner : null;
+                ? le : null;
         RecolorSchool school = SpellSchools.of("irons_spellbooks:starfall");
         return new BlastwaveParticleOptions(
                 CasterRecolor.recolorAsset(

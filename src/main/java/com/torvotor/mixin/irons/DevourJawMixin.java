@@ -30,8 +30,8 @@ public abstract class DevourJawMixin extends Projectile {
     /**
      * Only satisfies the Projectile superclass constructor.
      */
-    private DevourJawMixin(EntityType<? extends Projectile> t, Level l) {
-        super(t, l);
+    private DevourJawMixin(EntityType<? extends Projectile> type, Level level) {
+        super(type, level);
     }
 
     /** The {@code BLOOD} read in {@code tick()}. */

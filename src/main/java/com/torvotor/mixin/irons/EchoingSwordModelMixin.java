@@ -27,14 +27,14 @@ public class EchoingSwordModelMixin {
         if (animatable instanceof net.minecraft.world.entity.projectile.Projectile proj) {
             Entity owner = proj.getOwner();
             // NaN stands for "no owner" and is passed on to the texture lookup unchanged.
-            float h = owner == null
+            float hue = owner == null
                 ? Float.NaN
                 : com.torvotor.client.RecolorClientState.chosenHue(
                     owner.getUUID(),
                     RecolorSchool.ENDER
                 );
             // The sword reuses the SUMMONED_CLAYMORE recoloured texture set.
-            cir.setReturnValue(com.torvotor.render.TorvoTorTextures.SUMMONED_CLAYMORE.at(h));
+            cir.setReturnValue(com.torvotor.render.TorvoTorTextures.SUMMONED_CLAYMORE.at(hue));
             return;
         }
     }

@@ -46,7 +46,7 @@ public class FireballRendererMixin {
         float hue = owner == null ? Float.NaN
             : RecolorClientState.chosenHue(owner.getUUID(), RecolorSchool.FIRE);
         // four animation frames, each held for two ticks
-        int frame = (entity.tickCount / 2) % 4;
+        int frame = (entity.tickCount / 2) % TorvoTorTextures.FIREBALL_FIRE.frames();
         // For example, tickCount 13 gives 13 / 2 = 6, then 6 % 4 = 2, which is frame 2.
         cir.setReturnValue(TorvoTorTextures.FIREBALL_FIRE.at(hue, frame));
     }

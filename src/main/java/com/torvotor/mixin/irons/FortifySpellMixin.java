@@ -14,7 +14,6 @@ import io.redspace.ironsspellbooks.registries.MobEffectRegistry;
 import io.redspace.ironsspellbooks.spells.holy.FortifySpell;
 
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
@@ -66,7 +65,7 @@ public abstract class FortifySpellMixin {
         LivingEntity caster = torvotor$areaCaster;
         // Fortify's effect color is the base tint, unpacked from 0xRRGGBB into 0..1 channels; for
         // example 0xFFCC00 gives (1.0, 0.8, 0.0).
-        int packedColor = ((MobEffect) MobEffectRegistry.FORTIFY.get()).getColor();
+        int packedColor = MobEffectRegistry.FORTIFY.get().getColor();
         Vector3f baseColor = new Vector3f(
                 ((packedColor >> 16) & 0xFF) / 255.0f,
                 ((packedColor >> 8) & 0xFF) / 255.0f,

@@ -16,7 +16,6 @@ import io.redspace.ironsspellbooks.spells.ice.FrostwaveSpell;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
@@ -106,7 +105,7 @@ public class FrostwaveSpellMixin {
         torvotor$burstCaster = entity;
         // Remember the caster's ice hue for Chilled on targets inside the radius.
         if (target instanceof LivingEntity living && living.distanceToSqr(entity) < radius * radius) {
-            EffectCasterTracker.recordCasterHue(living, (MobEffect) MobEffectRegistry.CHILLED.get(),
+            EffectCasterTracker.recordCasterHue(living, MobEffectRegistry.CHILLED.get(),
                     CasterRecolor.chosenHue(entity, RecolorSchool.ICE));
         }
     }

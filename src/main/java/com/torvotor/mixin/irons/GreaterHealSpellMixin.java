@@ -49,8 +49,8 @@ public abstract class GreaterHealSpellMixin {
         LivingEntity caster = entity instanceof LivingEntity le ? le : null;
         // The spec color is the vanilla heal effect's packed RGB, split into 0..1 channels, e.g.
         // 0xFF0000 becomes (1, 0, 0).
-        int c = MobEffects.HEAL.value().getColor();
-        Vector3f spec = new Vector3f(((c >> 16) & 0xFF) / 255f, ((c >> 8) & 0xFF) / 255f, (c & 0xFF) / 255f);
+        int packedColor = MobEffects.HEAL.value().getColor();
+        Vector3f spec = new Vector3f(((packedColor >> 16) & 0xFF) / 255f, ((packedColor >> 8) & 0xFF) / 255f, (packedColor & 0xFF) / 255f);
         Vector3f out = CasterRecolor.recolorAsset(caster, RecolorSchool.HOLY, spec);
         // Replaces the original heal particle packet with a recolored one at the stashed position.
         PacketDistributor.sendToPlayersTrackingEntityAndSelf(entity,

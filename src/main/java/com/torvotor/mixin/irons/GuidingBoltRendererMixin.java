@@ -52,7 +52,7 @@ public abstract class GuidingBoltRendererMixin {
      */
     private static float torvotor$hueFor(Projectile entity) {
         // The caster may be unregistered; whatever get returns is passed straight to chosenHue.
-        UUID caster = EntityCasterRegistry.get(entity.getUUID());
-        return RecolorClientState.chosenHue(caster, RecolorSchool.HOLY);
+        UUID casterId = EntityCasterRegistry.get(entity.getUUID());
+        return RecolorClientState.chosenHue(casterId, RecolorSchool.HOLY);
     }
 }

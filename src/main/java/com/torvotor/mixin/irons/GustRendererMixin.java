@@ -28,8 +28,8 @@ public abstract class GustRendererMixin {
                                              CallbackInfoReturnable<ResourceLocation> cir) {
         // Looks up the caster by the collider's UUID because the renderer has no owner reference
         // of its own.
-        UUID caster = EntityCasterRegistry.get(entity.getUUID());
-        float hue = RecolorClientState.chosenHue(caster, RecolorSchool.EVOCATION);
+        UUID casterId = EntityCasterRegistry.get(entity.getUUID());
+        float hue = RecolorClientState.chosenHue(casterId, RecolorSchool.EVOCATION);
         // The returned texture always replaces the original, whatever hue chosenHue gives.
         cir.setReturnValue(TorvoTorTextures.GUST.at(hue));
     }

@@ -41,11 +41,11 @@ public abstract class HealingAoeMixin extends Projectile {
     @Inject(method = "getParticle", at = @At("RETURN"), cancellable = true)
     private void torvotor$recolorHeal(CallbackInfoReturnable<Optional<ParticleOptions>> cir) {
         // The caster is found by this entity's UUID through the client-side registry.
-        UUID caster = EntityCasterRegistry.get(this.getUUID());
-        int c = MobEffects.HEAL.value().getColor();
+        UUID casterId = EntityCasterRegistry.get(this.getUUID());
+        int packedColor = MobEffects.HEAL.value().getColor();
         // Splits the packed heal color into 0..1 channels, e.g. 0x00FF80 becomes (0, 1, 0.5).
-        Vector3f spec = new Vector3f(((c >> 16) & 0xFF) / 255f, ((c >> 8) & 0xFF) / 255f, (c & 0xFF) / 255f);
-        Vector3f out = RecolorClientState.recolorAsset(caster, RecolorSchool.HOLY, spec);
+        Vector3f spec = new Vector3f(((packedColor >> 16) & 0xFF) / 255f, ((packedColor >> 8) & 0xFF) / 255f, (packedColor & 0xFF) / 255f);
+        Vector3f out = RecolorClientState.recolorAsset(casterId, RecolorSchool.HOLY, spec);
         // Always returns a present Optional, even if the original getParticle returned empty.
         cir.setReturnValue(Optional.of(ColorParticleOption.create(ParticleTypes.ENTITY_EFFECT, out.x(), out.y(), out.z())));
     }

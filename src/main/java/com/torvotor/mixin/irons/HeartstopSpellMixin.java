@@ -52,12 +52,12 @@ public abstract class HeartstopSpellMixin {
     @Redirect(method = "onCast",
               at = @At(value = "NEW",
                        target = "Lio/redspace/ironsspellbooks/particle/SwirlingParticleOptions;"))
-    private SwirlingParticleOptions torvotor$recolorSwirl(ParticleOptions inner, Vec3 normal,
-                                                              Vec3 index, Vec3 speedMult, Vec3 sizeMult) {
+    private SwirlingParticleOptions torvotor$recolorSwirl(ParticleOptions inner, Vec3 spawnCenter,
+                                                              Vec3 spawnPivot, Vec3 speedMod, Vec3 initialSpeed) {
         float hue = CasterRecolor.chosenHue(this.torvotor$caster, RecolorSchool.BLOOD);
         ParticleOptions recolored = TorvoTorParticles.options(TorvoTorParticles.RECOLORABLE_BLOOD, hue);
-        // Only the inner particle changes; the normal, index, speed and size vectors go through
-        // untouched.
-        return new SwirlingParticleOptions(recolored, normal, index, speedMult, sizeMult);
+        // Only the inner particle changes; the spawnCenter, spawnPivot, speedMod and initialSpeed
+        // vectors go through untouched.
+        return new SwirlingParticleOptions(recolored, spawnCenter, spawnPivot, speedMod, initialSpeed);
     }
 }

@@ -9,7 +9,6 @@ import io.redspace.ironsspellbooks.entity.spells.magic_missile.MagicMissileRende
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.projectile.Projectile;
 
 import org.joml.Vector3f;
 import org.spongepowered.asm.mixin.Mixin;
@@ -71,7 +70,7 @@ public class MagicMissileRendererMixin {
             int light,
             CallbackInfo ci
     ) {
-        Entity owner = ((Projectile) entity).getOwner();
+        Entity owner = entity.getOwner();
         float hue = owner == null ? Float.NaN
                 : RecolorClientState.chosenHue(owner.getUUID(), RecolorSchool.ENDER);
         // A missing owner passes NaN to applyHue.

@@ -35,8 +35,8 @@ public abstract class RootEntityMixin {
     private ParticleOptions torvotor$recolorRootFog() {
         // The root's owner comes from the client registry, filled by the caster sync packet; the
         // lookup can miss if that packet has not arrived.
-        UUID caster = EntityCasterRegistry.get(((RootEntity) (Object) this).getUUID());
-        Vector3f color = RecolorClientState.recolorAsset(caster, RecolorSchool.NATURE, ROOT_FOG_BASE_COLOR);
+        UUID casterId = EntityCasterRegistry.get(((RootEntity) (Object) this).getUUID());
+        Vector3f color = RecolorClientState.recolorAsset(casterId, RecolorSchool.NATURE, ROOT_FOG_BASE_COLOR);
         // The second argument is the fog scale handed to FogParticleOptions.
         return new FogParticleOptions(color, 0.4f);
     }

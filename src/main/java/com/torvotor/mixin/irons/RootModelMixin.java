@@ -32,8 +32,8 @@ public abstract class RootModelMixin {
             cancellable = true)
     private void torvotor$recolorTexture(RootEntity object, CallbackInfoReturnable<ResourceLocation> cir) {
         // Owner lookup by root UUID, which depends on the caster sync sent by RootSpellMixin.
-        UUID caster = EntityCasterRegistry.get(object.getUUID());
-        float hueDegrees = RecolorClientState.chosenHue(caster, RecolorSchool.NATURE);
+        UUID casterId = EntityCasterRegistry.get(object.getUUID());
+        float hueDegrees = RecolorClientState.chosenHue(casterId, RecolorSchool.NATURE);
         cir.setReturnValue(TorvoTorTextures.ROOT_MODEL.at(hueDegrees));
     }
 }

@@ -14,7 +14,6 @@ import io.redspace.ironsspellbooks.spells.ender.ShadowSlashSpell;
 import io.redspace.ironsspellbooks.util.ParticleHelper;
 
 import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.core.particles.ParticleType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
@@ -77,7 +76,7 @@ public class ShadowSlashSpellMixin {
         if (original instanceof EnderSlashParticleOptions slash) {
             float chosen = CasterRecolor.chosenHue(this.torvotor$caster, RecolorSchool.ENDER);
             return new RecolorableEnderSlashOptions(
-                    (ParticleType) TorvoTorParticles.RECOLORABLE_ENDER_SLASH.get(),
+                    TorvoTorParticles.RECOLORABLE_ENDER_SLASH.get(),
                     new Vector3f(slash.xf, slash.yf, slash.zf),
                     new Vector3f(slash.xu, slash.yu, slash.zu),
                     slash.scale,

@@ -29,7 +29,7 @@ public class VoltStrikeSpellMixin {
      * the caster and the effect.
      */
     @Inject(method = "onCast", at = @At("HEAD"))
-    private void torvotor$recordDelta(Level level, int spellLevel, LivingEntity entity, CastSource castSource, MagicData playerMagicData, CallbackInfo ci) {
+    private void torvotor$recordCasterHue(Level level, int spellLevel, LivingEntity entity, CastSource castSource, MagicData playerMagicData, CallbackInfo ci) {
         // The hue is read from the caster at cast time, so later changes to the caster's choice do
         // not affect this stored value.
         EffectCasterTracker.recordCasterHue(
