@@ -8,6 +8,7 @@ import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.StringTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.saveddata.SavedData;
 
@@ -58,7 +59,7 @@ public final class RecolorBans extends SavedData {
         RecolorBans data = new RecolorBans();
         // A missing "banned" key or a list of another element type yields an empty list, so an
         // absent file loads with no bans.
-        ListTag list = tag.getList("banned", 8); // 8 = TAG_STRING
+        ListTag list = tag.getList("banned", Tag.TAG_STRING);
         // A malformed UUID string throws here and aborts loading.
         for (int i = 0; i < list.size(); i++) data.banned.add(UUID.fromString(list.getString(i)));
         return data;

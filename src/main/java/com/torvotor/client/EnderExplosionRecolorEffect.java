@@ -34,43 +34,43 @@ public final class EnderExplosionRecolorEffect {
 
         // Ring count is twice the circumference, truncated before doubling: radius 3 gives
         // (int)18.84 = 18, times 2 = 36 particles.
-        int c = (int) (6.28 * radius) * 2;
+        int ringCount = (int) (6.28 * radius) * 2;
         // Even angular step so the ring closes; with radius under about 0.16 the count is zero and
         // this divides by zero, yielding infinity.
-        float dt = (360f / c) * Mth.DEG_TO_RAD;
+        float angleStep = (360f / ringCount) * Mth.DEG_TO_RAD;
         float speed = (0.06f + 0.01f * radius) * 2f;
-        for (int i = 0; i < c; i++) {
+        for (int i = 0; i < ringCount; i++) {
             // Horizontal unit direction around the ring, scaled to the outward speed.
-            Vec3 vec3 = new Vec3(Mth.cos(dt * i), 0, Mth.sin(dt * i)).scale(speed);
+            Vec3 velocity = new Vec3(Mth.cos(angleStep * i), 0, Mth.sin(angleStep * i)).scale(speed);
             // Ring particles start ten velocity lengths out, so the ring appears already expanded.
-            Vec3 posOffset = randomVec3(0.5f).add(vec3.scale(10f));
-            vec3 = vec3.add(randomVec3(0.01));
-            level.addParticle(enderExplosion, x + posOffset.x(), y + posOffset.y(), z + posOffset.z(), vec3.x(), vec3.y(), vec3.z());
+            Vec3 posOffset = randomVec3(0.5f).add(velocity.scale(10f));
+            velocity = velocity.add(randomVec3(0.01));
+            level.addParticle(enderExplosion, x + posOffset.x(), y + posOffset.y(), z + posOffset.z(), velocity.x(), velocity.y(), velocity.z());
         }
 
         // Burst count grows linearly: radius 2 gives 50 + 50 = 100.
-        int t = 50 + (int) (25f * radius);
-        for (int i = 0; i < t; i++) {
+        int burstCount = 50 + (int) (25f * radius);
+        for (int i = 0; i < burstCount; i++) {
             Vec3 posOffset = randomVec3(1).scale(radius * 0.125f);
-            Vec3 m = posOffset.normalize().scale(speed * 0.5f);
-            posOffset = posOffset.add(m.scale(randomScaled(1)));
-            m = m.add(randomVec3(speed * 0.1f));
-            level.addParticle(enderExplosion, x + posOffset.x(), y + posOffset.y(), z + posOffset.z(), m.x(), m.y(), m.z());
+            Vec3 motion = posOffset.normalize().scale(speed * 0.5f);
+            posOffset = posOffset.add(motion.scale(randomScaled(1)));
+            motion = motion.add(randomVec3(speed * 0.1f));
+            level.addParticle(enderExplosion, x + posOffset.x(), y + posOffset.y(), z + posOffset.z(), motion.x(), motion.y(), motion.z());
         }
         // Step of two halves the count, and each iteration spawns two particle types together.
-        for (int i = 0; i < t; i += 2) {
+        for (int i = 0; i < burstCount; i += 2) {
             Vec3 posOffset = randomVec3(1).scale(radius * 0.4f);
-            Vec3 m = posOffset.normalize().scale(speed * 0.5f);
-            m = m.add(randomVec3(0.25f));
-            level.addParticle(enderSparks, x + posOffset.x() * 0.5f, y + posOffset.y() * 0.5f, z + posOffset.z() * 0.5f, m.x(), m.y(), m.z());
-            level.addParticle(unstableEnder, x + posOffset.x() * 0.5f, y + posOffset.y() * 0.5f, z + posOffset.z() * 0.5f, m.x(), m.y(), m.z());
+            Vec3 motion = posOffset.normalize().scale(speed * 0.5f);
+            motion = motion.add(randomVec3(0.25f));
+            level.addParticle(enderSparks, x + posOffset.x() * 0.5f, y + posOffset.y() * 0.5f, z + posOffset.z() * 0.5f, motion.x(), motion.y(), motion.z());
+            level.addParticle(unstableEnder, x + posOffset.x() * 0.5f, y + posOffset.y() * 0.5f, z + posOffset.z() * 0.5f, motion.x(), motion.y(), motion.z());
         }
-        for (int i = 0; i < t; i += 2) {
+        for (int i = 0; i < burstCount; i += 2) {
             Vec3 posOffset = randomVec3(radius).scale(0.2f);
             // Portal particles get a fixed outward speed independent of radius.
-            Vec3 m = posOffset.normalize().scale(0.8);
-            m = m.add(randomVec3(0.18));
-            level.addParticle(portal, x + posOffset.x() * 0.5f, y + posOffset.y() * 0.5f, z + posOffset.z() * 0.5f, m.x(), m.y(), m.z());
+            Vec3 motion = posOffset.normalize().scale(0.8);
+            motion = motion.add(randomVec3(0.18));
+            level.addParticle(portal, x + posOffset.x() * 0.5f, y + posOffset.y() * 0.5f, z + posOffset.z() * 0.5f, motion.x(), motion.y(), motion.z());
         }
     }
 

@@ -31,45 +31,45 @@ public final class FieryExplosionRecolorEffect {
         ParticleOptions fierySparks = new SparkParticleOptions(fierySparksColor);
 
         // Three particles per unit of truncated circumference: radius 3 gives 18 times 3 = 54.
-        int c = (int) (6.28 * radius) * 3;
-        float dt = (360f / c) * Mth.DEG_TO_RAD;
+        int ringCount = (int) (6.28 * radius) * 3;
+        float angleStep = (360f / ringCount) * Mth.DEG_TO_RAD;
         // Fourfold base speed, radius 3 gives (0.06 + 0.03) times 4 = 0.36.
         float speed = (0.06f + 0.01f * radius) * 4f;
-        for (int i = 0; i < c; i++) {
-            Vec3 vec3 = new Vec3(Mth.cos(dt * i), 0, Mth.sin(dt * i)).scale(speed);
-            Vec3 posOffset = randomVec3(1).scale(0.5f).add(vec3);
-            vec3 = vec3.add(randomVec3(0.01));
-            level.addParticle(fierySmoke, x + posOffset.x(), y + posOffset.y(), z + posOffset.z(), vec3.x(), vec3.y(), vec3.z());
+        for (int i = 0; i < ringCount; i++) {
+            Vec3 velocity = new Vec3(Mth.cos(angleStep * i), 0, Mth.sin(angleStep * i)).scale(speed);
+            Vec3 posOffset = randomVec3(1).scale(0.5f).add(velocity);
+            velocity = velocity.add(randomVec3(0.01));
+            level.addParticle(fierySmoke, x + posOffset.x(), y + posOffset.y(), z + posOffset.z(), velocity.x(), velocity.y(), velocity.z());
         }
 
         // Clamp keeps the multiplier at least 1, so large radii grow quadratically: radius 20
         // gives 50 + 25 times 20 times 2 = 1050.
-        int t = 50 + (int) (25f * radius * Mth.clamp(radius / 10f, 1, 50f));
-        for (int i = 0; i < t; i++) {
+        int burstCount = 50 + (int) (25f * radius * Mth.clamp(radius / 10f, 1, 50f));
+        for (int i = 0; i < burstCount; i++) {
             Vec3 posOffset = randomVec3(1).scale(radius * 0.01f);
-            Vec3 m = posOffset.normalize().scale(speed * 0.5f);
+            Vec3 motion = posOffset.normalize().scale(speed * 0.5f);
             // Offset is pushed by a unit length, so smoke starts about one block out regardless of
             // radius.
-            posOffset = posOffset.add(m.scale(randomScaled(1)).normalize());
+            posOffset = posOffset.add(motion.scale(randomScaled(1)).normalize());
             // Jitter grows with the index, from about 1 times to 2 times across the burst.
-            m = m.add(randomVec3(speed * 0.2f * (i + t) / t));
-            level.addParticle(fierySmoke, x + posOffset.x(), y + posOffset.y(), z + posOffset.z(), m.x(), m.y(), m.z());
+            motion = motion.add(randomVec3(speed * 0.2f * (i + burstCount) / burstCount));
+            level.addParticle(fierySmoke, x + posOffset.x(), y + posOffset.y(), z + posOffset.z(), motion.x(), motion.y(), motion.z());
         }
         // Later layers use the linear count again, without the quadratic factor.
-        t = 50 + (int) (radius * 25f);
-        for (int i = 0; i < t; i += 2) {
+        burstCount = 50 + (int) (radius * 25f);
+        for (int i = 0; i < burstCount; i += 2) {
             Vec3 posOffset = randomVec3(1).scale(0.4f * radius);
-            Vec3 m = posOffset.normalize().scale(speed * 0.5f);
-            m = m.add(randomVec3(0.25f));
+            Vec3 motion = posOffset.normalize().scale(speed * 0.5f);
+            motion = motion.add(randomVec3(0.25f));
             // The forced flag makes embers render even beyond the normal particle distance.
-            level.addParticle(embers, true, x + posOffset.x() * 0.5f, y + posOffset.y() * 0.5f, z + posOffset.z() * 0.5f, m.x(), m.y(), m.z());
-            level.addParticle(fire, x + posOffset.x() * 0.5f, y + posOffset.y() * 0.5f, z + posOffset.z() * 0.5f, m.x(), m.y(), m.z());
+            level.addParticle(embers, true, x + posOffset.x() * 0.5f, y + posOffset.y() * 0.5f, z + posOffset.z() * 0.5f, motion.x(), motion.y(), motion.z());
+            level.addParticle(fire, x + posOffset.x() * 0.5f, y + posOffset.y() * 0.5f, z + posOffset.z() * 0.5f, motion.x(), motion.y(), motion.z());
         }
-        for (int i = 0; i < t; i += 2) {
-            Vec3 posOffset = randomVec3(radius).scale((float) 0.2);
-            Vec3 m = posOffset.normalize().scale(0.8);
-            m = m.add(randomVec3(0.18));
-            level.addParticle(fierySparks, x + posOffset.x() * 0.5f, y + posOffset.y() * 0.5f, z + posOffset.z() * 0.5f, m.x(), m.y(), m.z());
+        for (int i = 0; i < burstCount; i += 2) {
+            Vec3 posOffset = randomVec3(radius).scale(0.2f);
+            Vec3 motion = posOffset.normalize().scale(0.8);
+            motion = motion.add(randomVec3(0.18));
+            level.addParticle(fierySparks, x + posOffset.x() * 0.5f, y + posOffset.y() * 0.5f, z + posOffset.z() * 0.5f, motion.x(), motion.y(), motion.z());
         }
     }
 

@@ -13,8 +13,8 @@ public final class HueRamp {
 
     private HueRamp() {}
 
-    private static final double W = 30.0;       // shadow-side hue offset (degrees)
-    private static final double P = 8.0;        // highlight-side hue offset (degrees)
+    private static final double SHADOW_HUE_OFFSET = 30.0;   // shadow-side hue offset (degrees)
+    private static final double HIGHLIGHT_HUE_OFFSET = 8.0; // highlight-side hue offset (degrees)
     private static final double FLAT_B = 0.5;   // flat-image fallback b
     private static final double MIN_RANGE = 0.1; // below this luminance span (p95 - p05), treat as flat
     private static final double FAR_START = 60.0; // hue deviation where pixels start leaving the ramp
@@ -241,12 +241,13 @@ public final class HueRamp {
                     // mid-ramp at b = 0.5.
                     double b = (lRange < MIN_RANGE) ? FLAT_B
                             : cdf[(int) Math.min(255, Math.round(relativeLuma(rr, gg, bb) * 255.0))];
-                    // Ramp around the target: highlights (b near 1) lean up to +P degrees, shadows
-                    // (b near 0) fall up to -W degrees on a cubic curve. With comp = 0: b = 1
-                    // gives target + 8, b = 0.5 gives target + 4 - 3.75, b = 0 gives target - 30.
-                    // A yellow-green target (comp = 1) shrinks these to +4 and -4.5.
-                    double rampHue = target + spread * P * (1 - 0.5 * comp) * b
-                            - spread * W * (1 - 0.85 * comp) * (1 - b) * (1 - b) * (1 - b);
+                    // Ramp around the target: highlights (b near 1) lean up to +HIGHLIGHT_HUE_OFFSET
+                    // degrees, shadows (b near 0) fall up to -SHADOW_HUE_OFFSET degrees on a cubic
+                    // curve. With comp = 0: b = 1 gives target + 8, b = 0.5 gives target + 4 - 3.75,
+                    // b = 0 gives target - 30. A yellow-green target (comp = 1) shrinks these to +4
+                    // and -4.5.
+                    double rampHue = target + spread * HIGHLIGHT_HUE_OFFSET * (1 - 0.5 * comp) * b
+                            - spread * SHADOW_HUE_OFFSET * (1 - 0.85 * comp) * (1 - b) * (1 - b) * (1 - b);
                     double dev = circDiff(hsl[0], anchor);
                     double far = smooth(clamp01((Math.abs(dev) - FAR_START) / (FAR_END - FAR_START)));
                     // far = 0 keeps the ramp hue. far = 1 places the pixel at target plus its own
@@ -625,8 +626,7 @@ public final class HueRamp {
      * or NaN for an image without any coloured pixel.
      */
     public static float anchorHue(NativeImage img) {
-        double anchor = anchorOf(img, img.getWidth(), img.getHeight(), hsl -> true, Double.NaN);
-        return (float) anchor;
+        return (float) anchorOf(img, img.getWidth(), img.getHeight(), hsl -> true, Double.NaN);
     }
 
     /** The saturation-weighted circular-mean hue of the pixels {@code include} accepts, or {@code fallback} when none is coloured. */

@@ -8,10 +8,8 @@ import io.redspace.ironsspellbooks.registries.ItemRegistry;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.UnaryOperator;
 
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.Style;
 import net.minecraft.network.chat.TextColor;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -45,17 +43,17 @@ public final class IronsNameColors {
     }
 
     public static void registerItems() {
-        register((Item) ItemRegistry.DRAGONSKIN_SPELL_BOOK.get(), RecolorSchool.ENDER);
-        register((Item) ItemRegistry.CURSED_DOLL_SPELLBOOK.get(), RecolorSchool.BLOOD);
-        register((Item) ItemRegistry.BLAZE_SPELL_BOOK.get(), RecolorSchool.FIRE);
-        register((Item) ItemRegistry.NECRONOMICON.get(), RecolorSchool.BLOOD);
-        register((Item) ItemRegistry.DRUIDIC_SPELL_BOOK.get(), RecolorSchool.NATURE);
-        register((Item) ItemRegistry.NETHERITE_SPELL_BOOK.get(), RecolorSchool.ELDRITCH);
-        register((Item) ItemRegistry.ICE_SPELL_BOOK.get(), RecolorSchool.ICE);
-        register((Item) ItemRegistry.ICE_GREATSWORD.get(), RecolorSchool.ICE);
-        register((Item) ItemRegistry.TWILIGHT_GALE.get(), RecolorSchool.LIGHTNING);
-        register((Item) ItemRegistry.ICE_STAFF.get(), RecolorSchool.ICE);
-        register((Item) ItemRegistry.BLOOD_STAFF.get(), RecolorSchool.BLOOD);
+        register(ItemRegistry.DRAGONSKIN_SPELL_BOOK.get(), RecolorSchool.ENDER);
+        register(ItemRegistry.CURSED_DOLL_SPELLBOOK.get(), RecolorSchool.BLOOD);
+        register(ItemRegistry.BLAZE_SPELL_BOOK.get(), RecolorSchool.FIRE);
+        register(ItemRegistry.NECRONOMICON.get(), RecolorSchool.BLOOD);
+        register(ItemRegistry.DRUIDIC_SPELL_BOOK.get(), RecolorSchool.NATURE);
+        register(ItemRegistry.NETHERITE_SPELL_BOOK.get(), RecolorSchool.ELDRITCH);
+        register(ItemRegistry.ICE_SPELL_BOOK.get(), RecolorSchool.ICE);
+        register(ItemRegistry.ICE_GREATSWORD.get(), RecolorSchool.ICE);
+        register(ItemRegistry.TWILIGHT_GALE.get(), RecolorSchool.LIGHTNING);
+        register(ItemRegistry.ICE_STAFF.get(), RecolorSchool.ICE);
+        register(ItemRegistry.BLOOD_STAFF.get(), RecolorSchool.BLOOD);
     }
 
     /** The hue this item's name takes, or NaN for anything the tablet leaves alone. */
@@ -76,7 +74,7 @@ public final class IronsNameColors {
         if (Float.isNaN(hue)) return original;
         // Works on a copy so the caller's component is never changed. TextColor takes plain RGB,
         // so no alpha is added.
-        return original.copy().withStyle((UnaryOperator<Style>) style -> style.withColor(TextColor.fromRgb(HueColor.hueToRgb(hue))));
+        return original.copy().withStyle(style -> style.withColor(TextColor.fromRgb(HueColor.hueToRgb(hue))));
     }
 
     // Runs at LOWEST priority so the name line (line 0) is recoloured after other
@@ -89,6 +87,6 @@ public final class IronsNameColors {
         if (Float.isNaN(hue) || tooltip.isEmpty()) return;
 
         Component name = tooltip.get(0);
-        tooltip.set(0, name.copy().withStyle((UnaryOperator<Style>) style -> style.withColor(TextColor.fromRgb(HueColor.hueToRgb(hue)))));
+        tooltip.set(0, name.copy().withStyle(style -> style.withColor(TextColor.fromRgb(HueColor.hueToRgb(hue)))));
     }
 }

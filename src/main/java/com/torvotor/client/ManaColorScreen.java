@@ -47,7 +47,7 @@ public class ManaColorScreen extends Screen {
 
         addRenderableWidget(Button.builder(Component.literal("Reset"), button ->
                 wheel.setHue(DEFAULT_MANA_HUE)
-        ).bounds(startX, buttonY, buttonWidth, 20).build());
+        ).bounds(startX, buttonY, buttonWidth, Button.DEFAULT_HEIGHT).build());
 
         addRenderableWidget(Button.builder(Component.literal("Done"), button -> {
             // Exactly the default hue means "no override".
@@ -56,12 +56,12 @@ public class ManaColorScreen extends Screen {
             // value.
             RecolorClientSettings.setManaHue(hue == DEFAULT_MANA_HUE ? Float.NaN : hue);
             minecraft.setScreen(new TorvoTorSettingsScreen(returnPage));
-        }).bounds(startX + buttonWidth + gap, buttonY, buttonWidth, 20).build());
+        }).bounds(startX + buttonWidth + gap, buttonY, buttonWidth, Button.DEFAULT_HEIGHT).build());
 
         // Leaves without writing the setting, so wheel changes are dropped.
         addRenderableWidget(Button.builder(Component.literal("Back"), button ->
                 minecraft.setScreen(new TorvoTorSettingsScreen(returnPage))
-        ).bounds(startX + (buttonWidth + gap) * 2, buttonY, buttonWidth, 20).build());
+        ).bounds(startX + (buttonWidth + gap) * 2, buttonY, buttonWidth, Button.DEFAULT_HEIGHT).build());
     }
 
     @Override

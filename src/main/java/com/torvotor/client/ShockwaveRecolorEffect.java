@@ -34,10 +34,10 @@ public final class ShockwaveRecolorEffect {
                 : TorvoTorParticles.options(TorvoTorParticles.RECOLORABLE_SNOWFLAKE, hue);
 
         // About two particles per block of circumference: radius 3 gives (int)(18.85) * 2 = 36.
-        int c = (int) (Mth.TWO_PI * radius) * 2;
-        // Spreads the c particles evenly around a full circle, in radians.
-        float step = 360f / c * Mth.DEG_TO_RAD;
-        for (int i = 0; i < c; i++) {
+        int count = (int) (Mth.TWO_PI * radius) * 2;
+        // Spreads the count particles evenly around a full circle, in radians.
+        float step = 360f / count * Mth.DEG_TO_RAD;
+        for (int i = 0; i < count; i++) {
             // Outward velocity around the ring with a small random speed spread.
             Vec3 motion = new Vec3(Mth.cos(step * i) * radius, 0, Mth.sin(step * i) * radius)
                     .scale(Utils.random.nextIntBetweenInclusive(50, 70) * .00155d);

@@ -32,12 +32,12 @@ public final class TeleportRecolorEffect {
         ParticleOptions portal = new RecolorablePortalOptions(color);
         int particleNum = 55;
         double maxRadius = 0.5D;
-        float particleScale = 1.0f;
+        float height = 1.0f;
 
         for (int i = 0; i < particleNum; i++) {
             double x = pos.x() + random.nextDouble() * maxRadius * 2 - maxRadius;
             // Centered one block above pos, with up to 1.2 blocks of spread either way.
-            double y = pos.y() + particleScale + random.nextDouble() * particleScale * 1.2d * 2 - particleScale * 1.2d;
+            double y = pos.y() + height + random.nextDouble() * height * 1.2d * 2 - height * 1.2d;
             double z = pos.z() + random.nextDouble() * maxRadius * 2 - maxRadius;
             // Random drift in each axis of up to 0.1 either way.
             double dx = random.nextDouble() * 0.1d * (random.nextBoolean() ? 1 : -1);

@@ -47,10 +47,7 @@ public final class TorvoTorClientSetup {
         // Runs on the main thread after parallel mod setup, because render-layer and registry maps
         // are not thread-safe.
         event.enqueueWork(() -> {
-            // Bucket indices run 0 to 36; this must match the number of blocks
-            // TorvoTorFireTypes provides, or sourceBlock may fail.
-            final int numBuckets = 37;
-            for (int i = 0; i < numBuckets; i++) {
+            for (int i = 0; i < TorvoTorFireTypes.BUCKETS; i++) {
                 // Cutout rendering keeps the transparent pixels of the fire texture from being
                 // drawn as solid.
                 ItemBlockRenderTypes.setRenderLayer(TorvoTorFireTypes.sourceBlock(i), RenderType.cutout());

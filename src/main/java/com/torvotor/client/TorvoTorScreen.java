@@ -85,7 +85,7 @@ public class TorvoTorScreen extends Screen {
             int y = top + (i - startIndex) * ROW_HEIGHT;
             addRenderableWidget(Button.builder(Component.literal(prettyName(school)),
                             b -> minecraft.setScreen(new TorvoTorScreen(school, currentPage)))
-                    .bounds(this.width / 2 - ROW_WIDTH / 2, y, ROW_WIDTH, 20).build());
+                    .bounds(this.width / 2 - ROW_WIDTH / 2, y, ROW_WIDTH, Button.DEFAULT_HEIGHT).build());
         }
 
         // Nav row below the layout rows: [<] [ Exit ] [>].
@@ -106,7 +106,7 @@ public class TorvoTorScreen extends Screen {
                         b -> minecraft.setScreen(new TorvoTorScreen(null, prevPage)))
                 .bounds(prevX, navY, navSize, navSize).build());
         addRenderableWidget(Button.builder(Component.literal("Exit"), b -> onClose())
-                .bounds(exitX, navY, exitWidth, 20).build());
+                .bounds(exitX, navY, exitWidth, Button.DEFAULT_HEIGHT).build());
         addRenderableWidget(Button.builder(Component.literal(">"),
                         b -> minecraft.setScreen(new TorvoTorScreen(null, nextPage)))
                 .bounds(nextX, navY, navSize, navSize).build());
@@ -114,7 +114,7 @@ public class TorvoTorScreen extends Screen {
         // Gear button at the very top-right of the screen.
         addRenderableWidget(Button.builder(Component.literal("\u2699"),
                         b -> minecraft.setScreen(new TorvoTorSettingsScreen(currentPage)))
-                .bounds(this.width - 24, 4, 20, 20).build());
+                .bounds(this.width - 24, 4, 20, Button.DEFAULT_HEIGHT).build());
     }
 
     private void initWheelView() {
@@ -142,19 +142,19 @@ public class TorvoTorScreen extends Screen {
         // Reset only moves the wheel; nothing is sent until Done.
         addRenderableWidget(Button.builder(Component.literal("Reset"),
                 b -> wheel.setHue(selectedSchool.defaultHue()))
-                .bounds(startX, buttonY, buttonWidth, 20).build());
+                .bounds(startX, buttonY, buttonWidth, Button.DEFAULT_HEIGHT).build());
 
         addRenderableWidget(Button.builder(Component.literal("Done"), b -> {
             // Sends before leaving so the chosen hue reaches the server even though the wheel is
             // discarded with this screen.
             PacketDistributor.sendToServer(new SetSchoolHuePacket(selectedSchool, wheel.getHue()));
             minecraft.setScreen(new TorvoTorScreen(null, page));
-        }).bounds(startX + buttonWidth + gap, buttonY, buttonWidth, 20).build());
+        }).bounds(startX + buttonWidth + gap, buttonY, buttonWidth, Button.DEFAULT_HEIGHT).build());
 
         // Back discards the wheel value without sending it.
         addRenderableWidget(Button.builder(Component.literal("Back"),
                         b -> minecraft.setScreen(new TorvoTorScreen(null, page)))
-                .bounds(startX + (buttonWidth + gap) * 2, buttonY, buttonWidth, 20).build());
+                .bounds(startX + (buttonWidth + gap) * 2, buttonY, buttonWidth, Button.DEFAULT_HEIGHT).build());
     }
 
     @Override

@@ -46,7 +46,7 @@ public class TorvoTorSettingsScreen extends Screen {
             }
             // The label is rebuilt from the stored mode, so it always matches what was applied.
             b.setMessage(styleButtonLabel());
-        }).bounds(buttonX, top, BUTTON_WIDTH, 20).build());
+        }).bounds(buttonX, top, BUTTON_WIDTH, Button.DEFAULT_HEIGHT).build());
 
         addRenderableWidget(Button.builder(summonButtonLabel(), b -> {
             // With no player, enabled reads false, the toggle does nothing and the label stays
@@ -57,16 +57,16 @@ public class TorvoTorSettingsScreen extends Screen {
                 PacketDistributor.sendToServer(new SetSummonRecolorPacket(next));
             }
             b.setMessage(summonButtonLabel());
-        }).bounds(buttonX, top + 24, BUTTON_WIDTH, 20).build());
+        }).bounds(buttonX, top + 24, BUTTON_WIDTH, Button.DEFAULT_HEIGHT).build());
 
         // The mana screen gets returnPage so its own Back can still return to the right list page.
         addRenderableWidget(Button.builder(Component.literal("Mana Color"), b -> minecraft.setScreen(new ManaColorScreen(returnPage)))
-                .bounds(buttonX, top + 48, BUTTON_WIDTH, 20).build());
+                .bounds(buttonX, top + 48, BUTTON_WIDTH, Button.DEFAULT_HEIGHT).build());
 
         int backY = top + 140;
         addRenderableWidget(Button.builder(Component.literal("Back"),
                         b -> minecraft.setScreen(new TorvoTorScreen(null, returnPage)))
-                .bounds(this.width / 2 - 50, backY, 100, 20).build());
+                .bounds(this.width / 2 - 50, backY, 100, Button.DEFAULT_HEIGHT).build());
     }
 
     @Override

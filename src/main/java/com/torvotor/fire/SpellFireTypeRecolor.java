@@ -45,8 +45,8 @@ public final class SpellFireTypeRecolor {
         }
         // getEntity is the entity credited with the damage, not the projectile, so the caster's
         // hue is used even for ranged spells.
-        Entity direct = source.getEntity();
-        if (direct instanceof LivingEntity caster) {
+        Entity attacker = source.getEntity();
+        if (attacker instanceof LivingEntity caster) {
             TorvoTorFireTypes.applyCasterFireType(event.getEntity(), caster);
         }
     }

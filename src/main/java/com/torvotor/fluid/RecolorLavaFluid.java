@@ -61,15 +61,15 @@ public abstract class RecolorLavaFluid extends BaseFlowingFluid {
         if (level.getBlockState(above).isAir() && !level.getBlockState(above).isSolidRender(level, above)) {
             // Occasional hue-tinted pop particle with its sound, plus ambient lava sound.
             if (random.nextInt(100) == 0) {
-                double d0 = pos.getX() + random.nextDouble();
-                double d1 = pos.getY() + 1.0;
-                double d2 = pos.getZ() + random.nextDouble();
+                double x = pos.getX() + random.nextDouble();
+                double y = pos.getY() + 1.0;
+                double z = pos.getZ() + random.nextDouble();
                 float hue = TorvoTorParticles.hueForBucket(this.bucket);
                 // The pop particle goes through TravelopticsAqua with the bucket hue, which is
                 // what tints it per bucket.
                 ParticleOptions options = TravelopticsAqua.substitute(ParticleTypes.LAVA, hue);
-                level.addParticle(options, d0, d1, d2, 0.0, 0.0, 0.0);
-                level.playLocalSound(d0, d1, d2, SoundEvents.LAVA_POP, SoundSource.BLOCKS,
+                level.addParticle(options, x, y, z, 0.0, 0.0, 0.0);
+                level.playLocalSound(x, y, z, SoundEvents.LAVA_POP, SoundSource.BLOCKS,
                         0.2F + random.nextFloat() * 0.2F, 0.9F + random.nextFloat() * 0.15F, false);
             }
             if (random.nextInt(200) == 0) {
@@ -88,10 +88,10 @@ public abstract class RecolorLavaFluid extends BaseFlowingFluid {
         }
         // Zero, one or two; zero takes the side-spread branch below, any other value climbs that
         // many blocks upward.
-        int i = random.nextInt(3);
-        if (i > 0) {
+        int climbSteps = random.nextInt(3);
+        if (climbSteps > 0) {
             BlockPos blockpos = pos;
-            for (int j = 0; j < i; j++) {
+            for (int j = 0; j < climbSteps; j++) {
                 // Each step moves up one block and up to one block sideways, so two steps can
                 // reach two blocks higher.
                 blockpos = blockpos.offset(random.nextInt(3) - 1, 1, random.nextInt(3) - 1);
@@ -114,14 +114,14 @@ public abstract class RecolorLavaFluid extends BaseFlowingFluid {
             // Three random tries beside the fluid at its own height, lighting the air above any
             // flammable block found.
             for (int k = 0; k < 3; k++) {
-                BlockPos blockpos1 = pos.offset(random.nextInt(3) - 1, 0, random.nextInt(3) - 1);
-                if (!level.isLoaded(blockpos1)) {
+                BlockPos sidePos = pos.offset(random.nextInt(3) - 1, 0, random.nextInt(3) - 1);
+                if (!level.isLoaded(sidePos)) {
                     return;
                 }
-                if (level.isEmptyBlock(blockpos1.above())
-                        && isFlammable(level, blockpos1, Direction.UP)) {
-                    level.setBlockAndUpdate(blockpos1.above(),
-                            EventHooks.fireFluidPlaceBlockEvent(level, blockpos1.above(), pos, Blocks.FIRE.defaultBlockState()));
+                if (level.isEmptyBlock(sidePos.above())
+                        && isFlammable(level, sidePos, Direction.UP)) {
+                    level.setBlockAndUpdate(sidePos.above(),
+                            EventHooks.fireFluidPlaceBlockEvent(level, sidePos.above(), pos, Blocks.FIRE.defaultBlockState()));
                 }
             }
         }
@@ -192,16 +192,16 @@ public abstract class RecolorLavaFluid extends BaseFlowingFluid {
     @Override
     public int getSpreadDelay(Level level, BlockPos pos, FluidState currentState, FluidState newState) {
         // Non-falling spread into a higher level is usually slowed fourfold.
-        int i = this.getTickDelay(level);
+        int delay = this.getTickDelay(level);
         // Only applies when neither state is empty or falling and the new height is higher; three
         // times in four the delay grows, for example 30 becomes 120.
-        if (!currentState.isEmpty() && !newState.isEmpty() && !(Boolean) currentState.getValue(FALLING)
-                && !(Boolean) newState.getValue(FALLING)
+        if (!currentState.isEmpty() && !newState.isEmpty() && !currentState.getValue(FALLING)
+                && !newState.getValue(FALLING)
                 && newState.getHeight(level, pos) > currentState.getHeight(level, pos)
                 && level.getRandom().nextInt(4) != 0) {
-            i *= 4;
+            delay *= 4;
         }
-        return i;
+        return delay;
     }
 
     private void fizz(LevelAccessor level, BlockPos pos) {
@@ -287,7 +287,7 @@ public abstract class RecolorLavaFluid extends BaseFlowingFluid {
         @Override
         public int getAmount(FluidState state) {
             // Reads that level property; this requires it, so it only works on flowing states.
-            return (Integer) state.getValue(LEVEL);
+            return state.getValue(LEVEL);
         }
 
         @Override
