@@ -56,8 +56,7 @@ public abstract class AbyssalTidecallerLevelOneLayerMixin {
         // The ENDER weapon hue is the same value used for the base and Level Three layers, so all
         // three layers match.
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.ENDER);
-        ResourceLocation base = LAYER;
         // The default HueTextureMode of recolorTextureByHue applies, since no mode is passed.
-        return TravelopticsAquaClient.recolorTextureByHue(base, hue);
+        return TravelopticsAquaClient.recolorTextureByHue(LAYER, hue);
     }
 }

@@ -55,8 +55,7 @@ public abstract class AbyssalTidecallerLevelThreeLayerMixin {
                                                         int packedOverlay) {
         // The ENDER weapon hue keeps this layer matching the base and Level One layers.
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.ENDER);
-        ResourceLocation base = LAYER;
         // The default HueTextureMode of recolorTextureByHue applies, since no mode is passed.
-        return TravelopticsAquaClient.recolorTextureByHue(base, hue);
+        return TravelopticsAquaClient.recolorTextureByHue(LAYER, hue);
     }
 }

@@ -51,7 +51,6 @@ public abstract class AbyssalTidecallerLevelTwoLayerMixin {
                                                         float partialTick, int packedLight, int packedOverlay) {
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.ENDER);
         // The hue is looked up on every render call, not per item stack.
-        ResourceLocation base = LAYER;
-        return TravelopticsAquaClient.recolorTextureByHue(base, hue);
+        return TravelopticsAquaClient.recolorTextureByHue(LAYER, hue);
     }
 }

@@ -7,7 +7,6 @@ import com.torvotor.EffectCasterTracker;
 import com.torvotor.traveloptics.TravelopticsAqua;
 
 import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
@@ -34,7 +33,7 @@ public abstract class AerialCollapseHelperEffectMixin {
     private void torvotor$recolorJetFlames(Level level, Entity entity, ParticleOptions[] particleTypes,
                                                 int[] spawnPercentages, int visibilityRange, boolean ignoreCollisions,
                                                 LivingEntity receiver, int amplifier) {
-        Float recorded = EffectCasterTracker.getRecordedHue(receiver, (MobEffect) TravelopticsEffects.AERIAL_COLLAPSE_HELPER.get());
+        Float recorded = EffectCasterTracker.getRecordedHue(receiver, TravelopticsEffects.AERIAL_COLLAPSE_HELPER.get());
         // NaN is the "no hue" marker passed on to substitute, so an effect applied without a
         // recorded caster hue still spawns flames, handled as substitute treats NaN.
         float hue = recorded != null ? recorded : Float.NaN;

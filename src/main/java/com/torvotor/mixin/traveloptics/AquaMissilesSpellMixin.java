@@ -31,17 +31,17 @@ public abstract class AquaMissilesSpellMixin {
     @Redirect(method = "onServerCastTick",
             at = @At(value = "INVOKE",
                     target = "Lcom/gametechbc/traveloptics/api/particle/JetFlamesParticleManager;createJetFlamesBelowDefaulted(Lnet/minecraft/world/level/Level;Lnet/minecraft/world/entity/Entity;[Lnet/minecraft/core/particles/ParticleOptions;[IIZ)V"))
-    private void torvotor$recolorJet(Level level, Entity entity, ParticleOptions[] options, int[] colors, int count, boolean doSmoke,
+    private void torvotor$recolorJet(Level level, Entity entity, ParticleOptions[] options, int[] spawnPercentages, int visibilityRange, boolean ignoreCollisions,
                                           Level outerLevel, int spellLevel, LivingEntity caster, MagicData magicData) {
         // One hue lookup per tick, shared by every option.
         float hue = TravelopticsAqua.hueOf(caster);
         // A new array, so the caller's options array is left as it was; indices stay matched to
-        // colors.
+        // spawnPercentages.
         ParticleOptions[] recolored = new ParticleOptions[options.length];
         for (int i = 0; i < options.length; i++) {
-            // Each option is substituted on its own; the colors array is passed through untouched.
+            // Each option is substituted on its own; the spawnPercentages array is passed through untouched.
             recolored[i] = TravelopticsAqua.substitute(options[i], hue);
         }
-        JetFlamesParticleManager.createJetFlamesBelowDefaulted(level, entity, recolored, colors, count, doSmoke);
+        JetFlamesParticleManager.createJetFlamesBelowDefaulted(level, entity, recolored, spawnPercentages, visibilityRange, ignoreCollisions);
     }
 }

@@ -48,11 +48,11 @@ public abstract class AsteroidEntityMixin {
                 at = @At(value = "INVOKE",
                         target = "Lcom/gametechbc/traveloptics/api/particle/AdvancedCylinderParticleManager;spawnParticles(Lnet/minecraft/world/level/Level;Lnet/minecraft/world/phys/Vec3;ILnet/minecraft/core/particles/ParticleOptions;Lcom/gametechbc/traveloptics/api/particle/ParticleDirection;DDDDDDZ)V"))
     private void torvotor$recolorExplosion(Level level, Vec3 center, int count, ParticleOptions particle,
-            ParticleDirection direction, double dx, double dy, double dz, double speedX, double speedY, double speedZ,
-            boolean force) {
+            ParticleDirection direction, double dx, double dy, double dz, double randomXOffset, double randomYOffset, double randomZOffset,
+            boolean alternate) {
         AdvancedCylinderParticleManager.spawnParticles(level, center, count,
                 TravelopticsAqua.substitute(particle, TravelopticsAqua.entityHueOf((Entity) (Object) this)),
-                direction, dx, dy, dz, speedX, speedY, speedZ, force);
+                direction, dx, dy, dz, randomXOffset, randomYOffset, randomZOffset, alternate);
     }
 
     // Spawn the paired crater entity so it inherits the asteroid's hue.

@@ -44,12 +44,12 @@ public abstract class AxeOfTheDoomedSpellMixin {
     @Redirect(method = "onCast",
                 at = @At(value = "INVOKE",
                         target = "Lio/redspace/ironsspellbooks/capabilities/magic/MagicManager;spawnParticles(Lnet/minecraft/world/level/Level;Lnet/minecraft/core/particles/ParticleOptions;DDDIDDDDZ)V"))
-    private void torvotor$recolorCastParticles(Level level, ParticleOptions particle, double d, double e, double f,
+    private void torvotor$recolorCastParticles(Level level, ParticleOptions particle, double x, double y, double z,
             int count, double dx, double dy, double dz, double speed, boolean force,
             Level l, int spellLevel, LivingEntity caster, CastSource castSource, MagicData playerMagicData) {
         MagicManager.spawnParticles(level,
                 TravelopticsAqua.substitute(particle, TravelopticsAqua.hueOf(caster, RecolorSchool.ICE)),
-                d, e, f, count, dx, dy, dz, speed, force);
+                x, y, z, count, dx, dy, dz, speed, force);
     }
 
     /**

@@ -13,7 +13,6 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Redirect;
 
 import software.bernie.geckolib.renderer.GeoItemRenderer;
-import software.bernie.geckolib.renderer.GeoRenderer;
 import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
 
 @Mixin(value = ChargedSandsItemRenderer.class, remap = false)
@@ -33,7 +32,7 @@ public abstract class ChargedSandsItemRendererMixin {
         // The numbers are passed through as the emissive layer's constructor arguments; 15728880
         // is the full-bright packed light value, so the layer glows regardless of world light.
         return self.addRenderLayer(new TravelopticsEmissiveLayer<>(
-                (GeoRenderer) self, torvotor$EMISSIVE, RecolorSchool.LIGHTNING,
+                self, torvotor$EMISSIVE, RecolorSchool.LIGHTNING,
                 HueTextureMode.RAMP_INCLUDE_CHARGED_SANDS_BLUE,
                 1.0F, 0.7F, 0.7F, 0.7F,
                 15728880, OverlayTexture.NO_OVERLAY));

@@ -38,12 +38,12 @@ public abstract class EternalMaelstromTridentEntityMixin {
                     target = "Lnet/minecraft/world/level/Level;addAlwaysVisibleParticle"
                             + "(Lnet/minecraft/core/particles/ParticleOptions;ZDDDDDD)V"))
     private void torvotor$recolorTrail(Level level, ParticleOptions options, boolean force,
-            double dx, double dy, double dz, double speed, double xa, double ya) {
+            double x, double y, double z, double xd, double yd, double zd) {
         // This is the cast that lets the mixin class reach the trident entity it is applied to.
         Entity projectile = (Entity) (Object) this;
         // The hue comes from clientHueOf, because the trail is spawned on the client.
         level.addParticle(TravelopticsAqua.substitute(options,
-                TravelopticsAqua.clientHueOf(projectile)), force, dx, dy, dz, speed, xa, ya);
+                TravelopticsAqua.clientHueOf(projectile)), force, x, y, z, xd, yd, zd);
     }
 
     /**
@@ -57,12 +57,12 @@ public abstract class EternalMaelstromTridentEntityMixin {
         Projectile projectile = (Projectile) (Object) this;
         // The trident's owner supplies the hue. An owner that is not a LivingEntity falls through
         // to the plain spawn.
-        Entity priorOwner = projectile.getOwner();
+        Entity owner = projectile.getOwner();
         // The synced spawn only happens on the server with a living owner. Otherwise the entity is
         // added unchanged through addFreshEntity.
-        if (!level.isClientSide() && priorOwner instanceof LivingEntity catalyst) {
+        if (!level.isClientSide() && owner instanceof LivingEntity caster) {
             if (incoming instanceof Boltstrike_Entity bolt) {
-                float hue = TravelopticsAqua.hueOf(catalyst);
+                float hue = TravelopticsAqua.hueOf(caster);
                 // A NaN hue means the owner has no hue. The bolt keeps its original colors but is
                 // still spawned synced.
                 if (!Float.isNaN(hue)) {
@@ -79,7 +79,7 @@ public abstract class EternalMaelstromTridentEntityMixin {
             }
             // The bolt is retinted before this call, so it is spawned already carrying the new
             // colors. Aqua is the school passed for the sync.
-            return TravelopticsAqua.spawnSynced(level, incoming, catalyst, RecolorSchool.AQUA);
+            return TravelopticsAqua.spawnSynced(level, incoming, caster, RecolorSchool.AQUA);
         }
         return level.addFreshEntity(incoming);
     }
@@ -91,14 +91,14 @@ public abstract class EternalMaelstromTridentEntityMixin {
                             + "spawnParticles(Lnet/minecraft/world/level/Level;Lnet/minecraft/core/particles/ParticleOptions;"
                             + "DDDIDDDDZ)V"))
     private void torvotor$recolorGroundSplash(Level level, ParticleOptions options,
-            double dx, double dy, double dz, int count, double xs, double ys, double zs,
+            double x, double y, double z, int count, double dx, double dy, double dz,
             double speed, boolean force) {
         // The hue comes from entityHueOf on the trident itself, not from its owner. The same
         // applies to the other two particle redirects.
         MagicManager.spawnParticles(level,
                 TravelopticsAqua.substitute(options,
                         TravelopticsAqua.entityHueOf((Entity) (Object) this)),
-                dx, dy, dz, count, xs, ys, zs, speed, force);
+                x, y, z, count, dx, dy, dz, speed, force);
     }
 
     /** Particles spawned by {@code explodeOnGround}. */
@@ -108,14 +108,14 @@ public abstract class EternalMaelstromTridentEntityMixin {
                             + "spawnParticles(Lnet/minecraft/world/level/Level;Lnet/minecraft/core/particles/ParticleOptions;"
                             + "DDDIDDDDZ)V"))
     private void torvotor$recolorExplodeFog(Level level, ParticleOptions options,
-            double dx, double dy, double dz, int count, double xs, double ys, double zs,
+            double x, double y, double z, int count, double dx, double dy, double dz,
             double speed, boolean force) {
         // This only affects the particle calls in explodeOnGround. The entity spawns there are
         // handled separately by the addFreshEntity redirect.
         MagicManager.spawnParticles(level,
                 TravelopticsAqua.substitute(options,
                         TravelopticsAqua.entityHueOf((Entity) (Object) this)),
-                dx, dy, dz, count, xs, ys, zs, speed, force);
+                x, y, z, count, dx, dy, dz, speed, force);
     }
 
     /** Particles spawned in {@code onHitEntity}. */
@@ -125,11 +125,11 @@ public abstract class EternalMaelstromTridentEntityMixin {
                             + "spawnParticles(Lnet/minecraft/world/level/Level;Lnet/minecraft/core/particles/ParticleOptions;"
                             + "DDDIDDDDZ)V"))
     private void torvotor$recolorTormentBubbles(Level level, ParticleOptions options,
-            double dx, double dy, double dz, int count, double xs, double ys, double zs,
+            double x, double y, double z, int count, double dx, double dy, double dz,
             double speed, boolean force) {
         MagicManager.spawnParticles(level,
                 TravelopticsAqua.substitute(options,
                         TravelopticsAqua.entityHueOf((Entity) (Object) this)),
-                dx, dy, dz, count, xs, ys, zs, speed, force);
+                x, y, z, count, dx, dy, dz, speed, force);
     }
 }

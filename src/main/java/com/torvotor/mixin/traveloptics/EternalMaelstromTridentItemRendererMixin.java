@@ -13,7 +13,6 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Redirect;
 
 import software.bernie.geckolib.renderer.GeoItemRenderer;
-import software.bernie.geckolib.renderer.GeoRenderer;
 import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
 
 /**
@@ -41,7 +40,7 @@ public abstract class EternalMaelstromTridentItemRendererMixin {
     private GeoItemRenderer torvotor$glowLayer(EternalMaelstromTridentItemRenderer self, GeoRenderLayer original) {
         // The original layer is discarded and never added. 0xF000F0 is full-bright packed light,
         // so the glow ignores world lighting.
-        return self.addRenderLayer(new TravelopticsEmissiveLayer<>((GeoRenderer) self, torvotor$LAYER, RecolorSchool.AQUA,
+        return self.addRenderLayer(new TravelopticsEmissiveLayer<>(self, torvotor$LAYER, RecolorSchool.AQUA,
                 HueTextureMode.RAMP_INCLUDE_SAT_ABOVE_30, 1.0f,
                 0.8f, 0.8f, 0.8f, 0xF000F0,
                 OverlayTexture.NO_OVERLAY));

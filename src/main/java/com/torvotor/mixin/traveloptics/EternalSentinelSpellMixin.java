@@ -65,12 +65,12 @@ public abstract class EternalSentinelSpellMixin {
     @Redirect(method = "onServerCastTick",
             at = @At(value = "INVOKE", target = "Lcom/gametechbc/traveloptics/api/particle/CylinderParticleManager;spawnParticles(Lnet/minecraft/world/level/Level;Lnet/minecraft/world/entity/Entity;ILnet/minecraft/core/particles/ParticleOptions;Lcom/gametechbc/traveloptics/api/particle/ParticleDirection;DDD)V"))
     private void torvotor$recolorTick(Level level, Entity around, int count,
-            ParticleOptions options, ParticleDirection direction, double a, double b, double c,
+            ParticleOptions options, ParticleDirection direction, double particleSpawnRadius, double height, double entitySpeedInfluence,
             Level l2, int spellLevel, LivingEntity caster, MagicData magicData) {
         // The hue is looked up from the caster on every tick, so a change to the caster's recolor
         // takes effect while the spell is still running.
         CylinderParticleManager.spawnParticles(level, around, count,
                 TravelopticsAqua.substitute(options, TravelopticsAqua.hueOf(caster, RecolorSchool.ENDER)),
-                direction, a, b, c);
+                direction, particleSpawnRadius, height, entitySpeedInfluence);
     }
 }

@@ -47,7 +47,6 @@ public abstract class FlamesOfEldritchLevelOneLayerMixin {
         // color.
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.FIRE);
         // Recolors the level-one layer texture itself.
-        ResourceLocation base = LAYER;
-        return TravelopticsAquaClient.recolorTextureByHue(base, hue);
+        return TravelopticsAquaClient.recolorTextureByHue(LAYER, hue);
     }
 }

@@ -46,7 +46,6 @@ public abstract class FlamesOfEldritchLevelTwoLayerMixin {
         // Uses the same fire school hue as the other evolution levels.
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.FIRE);
         // Recolors the level-two layer texture itself.
-        ResourceLocation base = LAYER;
-        return TravelopticsAquaClient.recolorTextureByHue(base, hue);
+        return TravelopticsAquaClient.recolorTextureByHue(LAYER, hue);
     }
 }

@@ -22,17 +22,17 @@ public abstract class GalenaMarkEntityMixin {
     @Redirect(method = "applyMarkToEntity",
             at = @At(value = "INVOKE",
                      target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"))
-    private static boolean torvotor$syncMark(Level level, net.minecraft.world.entity.Entity particle,
+    private static boolean torvotor$syncMark(Level level, net.minecraft.world.entity.Entity mark,
                                                   net.minecraft.world.entity.Entity targetA,
                                                   net.minecraft.world.entity.Entity caster,
                                                   boolean isAzure, float ailment, float detDamage) {
         // Only living casters carry a hue to sync; anything else falls back to the plain spawn
         // below.
         if (caster instanceof net.minecraft.world.entity.LivingEntity livingCaster) {
-            return TravelopticsAqua.spawnSynced(level, particle, livingCaster, RecolorSchool.LIGHTNING);
+            return TravelopticsAqua.spawnSynced(level, mark, livingCaster, RecolorSchool.LIGHTNING);
         }
         // Same call the redirect replaced, so non-living casters behave as without this mixin.
-        return level.addFreshEntity(particle);
+        return level.addFreshEntity(mark);
     }
 
     /**

@@ -8,7 +8,6 @@ import com.torvotor.RecolorSchool;
 import com.torvotor.traveloptics.TravelopticsAqua;
 
 import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.world.entity.Entity;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.Constant;
@@ -29,7 +28,7 @@ public abstract class GalenaMarkRendererMixin {
 											float entityYaw, float partialTick,
 											PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
 		// NaN means the mark has no lightning hue and the original color is returned.
-		float hue = TravelopticsAqua.clientHueOf((Entity) (Object) mark, RecolorSchool.LIGHTNING);
+		float hue = TravelopticsAqua.clientHueOf(mark, RecolorSchool.LIGHTNING);
 		return Float.isNaN(hue) ? vanilla : HueColor.replaceHue(vanilla, hue);
 	}
 
@@ -43,7 +42,7 @@ public abstract class GalenaMarkRendererMixin {
 											float entityYaw, float partialTick,
 											PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
 		// Same hue lookup as the azure color.
-		float hue = TravelopticsAqua.clientHueOf((Entity) (Object) mark, RecolorSchool.LIGHTNING);
+		float hue = TravelopticsAqua.clientHueOf(mark, RecolorSchool.LIGHTNING);
 		return Float.isNaN(hue) ? vanilla : HueColor.replaceHue(vanilla, HueColor.complementHue(hue));
 	}
 }

@@ -56,22 +56,22 @@ public abstract class GalenaShatterSpellMixin {
 	private void torvotor$recolorParticles(Level level, ParticleOptions opt,
 												double x, double y, double z, int count,
 												double xSpeed, double ySpeed, double zSpeed,
-												double spread, boolean overrideLimiter) {
+												double speed, boolean overrideLimiter) {
 		// The hue comes from the caster captured at the start of the cast or tick.
 		MagicManager.spawnParticles(level, TravelopticsAqua.substituteDual(opt,
 				TravelopticsAqua.hueOf(torvotor$caster, RecolorSchool.LIGHTNING)),
-				x, y, z, count, xSpeed, ySpeed, zSpeed, spread, overrideLimiter);
+				x, y, z, count, xSpeed, ySpeed, zSpeed, speed, overrideLimiter);
 	}
 
 	// Spawns entities added during onCast synced to the caster's lightning hue.
 	@Redirect(method = "onCast",
 			at = @At(value = "INVOKE",
 					 target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"))
-	private boolean torvotor$syncTremor(Level level, Entity particle,
+	private boolean torvotor$syncTremor(Level level, Entity spawned,
 									Level world, int spellLevel, LivingEntity entity,
 									CastSource castSource, MagicData playerMagicData) {
 		// Every entity onCast adds is spawned synced to the casting entity, not only the tremor.
-		return TravelopticsAqua.spawnSynced(level, particle, entity, RecolorSchool.LIGHTNING);
+		return TravelopticsAqua.spawnSynced(level, spawned, entity, RecolorSchool.LIGHTNING);
 	}
 
 	// Records the caster's lightning hue for the applied effect before adding it to the receiver.

@@ -91,10 +91,10 @@ public abstract class GalenicPolarizerItemMixin {
 	private void torvotor$recolorLightningToTarget(Level level, ParticleOptions opt,
 												double x, double y, double z, int count,
 												double xSpeed, double ySpeed, double zSpeed,
-												double spread, boolean overrideLimiter) {
+												double speed, boolean overrideLimiter) {
 		// Substitutes the lightning particles using the stashed hue.
 		float hue = TravelopticsAqua.stashedHue(RecolorSchool.LIGHTNING);
 		MagicManager.spawnParticles(level, TravelopticsAqua.substituteDual(opt, hue),
-				x, y, z, count, xSpeed, ySpeed, zSpeed, spread, overrideLimiter);
+				x, y, z, count, xSpeed, ySpeed, zSpeed, speed, overrideLimiter);
 	}
 }

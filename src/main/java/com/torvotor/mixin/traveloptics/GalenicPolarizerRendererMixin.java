@@ -13,7 +13,6 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Redirect;
 
 import software.bernie.geckolib.renderer.GeoItemRenderer;
-import software.bernie.geckolib.renderer.GeoRenderer;
 import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
 
 // Replaces the first render layer the base renderer adds with a RECOLORED emissive layer
@@ -39,7 +38,7 @@ public abstract class GalenicPolarizerRendererMixin {
             GeoRenderLayer original) {
         // The original layer is dropped, never added. 15728880 is the packed full-bright light
         // value, so the glow ignores world lighting.
-        return self.addRenderLayer(new TravelopticsEmissiveLayer<>((GeoRenderer) self,
+        return self.addRenderLayer(new TravelopticsEmissiveLayer<>(self,
                 torvotor$EMISSIVE, RecolorSchool.LIGHTNING,
                 HueTextureMode.RAMP_DUAL_RED_BLUE_COMPLEMENT, 1.0F, 1.0F, 1.0F, 1.0F, 15728880,
                 OverlayTexture.NO_OVERLAY));

@@ -13,7 +13,6 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Redirect;
 
 import software.bernie.geckolib.renderer.GeoItemRenderer;
-import software.bernie.geckolib.renderer.GeoRenderer;
 import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
 
 // Replaces the first render layer the base renderer adds with a RECOLORED emissive layer
@@ -38,7 +37,7 @@ public abstract class GauntletOfExtinctionItemRendererMixin {
             GeoRenderLayer original) {
         // Alpha stays 1.0 while red, green and blue are scaled to 0.8, dimming the glow slightly;
         // 15728880 is full-bright packed light.
-        return self.addRenderLayer(new TravelopticsEmissiveLayer<>((GeoRenderer) self,
+        return self.addRenderLayer(new TravelopticsEmissiveLayer<>(self,
                 torvotor$EMISSIVE, RecolorSchool.FIRE, HueTextureMode.RED_MASK,
                 1.0F, 0.8F, 0.8F, 0.8F, 15728880, OverlayTexture.NO_OVERLAY));
     }

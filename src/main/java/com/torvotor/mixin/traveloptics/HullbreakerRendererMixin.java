@@ -33,9 +33,8 @@ public abstract class HullbreakerRendererMixin {
         // Natural Hullbreakers share this renderer and must keep their own texture; returning
         // without setting a value leaves the original result.
         if (!((Object) entity instanceof SummonedHullbreaker)) return;
-        // The cast is redundant for the generic type but harmless; the entity passed is the one
-        // being drawn, which supplies the hue.
+        // The entity passed is the one being drawn, which supplies the hue.
         cir.setReturnValue(TravelopticsAquaClient.recolorTextureLegacy(
-                (ResourceLocation) cir.getReturnValue(), entity));
+                cir.getReturnValue(), entity));
     }
 }

@@ -55,12 +55,12 @@ public abstract class IgnitedOnslaughtSpellMixin {
                                            CastSource castSource, MagicData magicData) {
         // ParticleHelper.FIRE is swapped for the vanilla flame before substitution; any other
         // particle passes through unchanged.
-        ParticleOptions vec = particle == ParticleHelper.FIRE ? ParticleTypes.FLAME : particle;
+        ParticleOptions baseParticle = particle == ParticleHelper.FIRE ? ParticleTypes.FLAME : particle;
         // The hue is always taken for the FIRE school, whatever the caster's other schools.
         float hue = TravelopticsAqua.hueOf(caster, RecolorSchool.FIRE);
         // Position, count, direction, speed and force are passed on unchanged, so only the
         // particle differs from the original spawn.
-        MagicManager.spawnParticles(level, TravelopticsAqua.substitute(vec, hue), x, y, z, count, xDir, yDir, zDir, speed, force);
+        MagicManager.spawnParticles(level, TravelopticsAqua.substitute(baseParticle, hue), x, y, z, count, xDir, yDir, zDir, speed, force);
     }
 
     /** Synced summon (see {@link TravelopticsAqua#spawnSynced}). */
@@ -91,9 +91,9 @@ public abstract class IgnitedOnslaughtSpellMixin {
                                            Level world, int spellLevel, LivingEntity caster,
                                            MagicData magicData) {
         // Same FIRE-to-flame swap as the cast particles, so the two sites look alike.
-        ParticleOptions vec = particle == ParticleHelper.FIRE ? ParticleTypes.FLAME : particle;
+        ParticleOptions baseParticle = particle == ParticleHelper.FIRE ? ParticleTypes.FLAME : particle;
         float hue = TravelopticsAqua.hueOf(caster, RecolorSchool.FIRE);
         // Only the particle changes; the count, direction, radius, height and angle stay the same.
-        CylinderParticleManager.spawnParticles(level, entity, count, TravelopticsAqua.substitute(vec, hue), dir, radius, height, angle);
+        CylinderParticleManager.spawnParticles(level, entity, count, TravelopticsAqua.substitute(baseParticle, hue), dir, radius, height, angle);
     }
 }

@@ -43,13 +43,13 @@ public abstract class IgnitedRevenantBreathEntityMixin {
         // The hue comes from the breath entity itself, not from a school lookup on the caster.
         float hue = TravelopticsAqua.entityHueOf((Entity) (Object) this);
         Ashen_Breath_Entity self = (Ashen_Breath_Entity) (Object) this;
-        ParticleOptions vec = particle;
+        ParticleOptions baseParticle = particle;
         // Only the vanilla flame is swapped, and only when the caster is an Ignited Revenant;
         // other particles and casters keep the particle that was passed in.
         if (particle == ParticleTypes.FLAME && ((Object) self.getCaster()) instanceof Ignited_Revenant_Entity) {
-            vec = ParticleHelper.FIRE;
+            baseParticle = ParticleHelper.FIRE;
         }
-        level.addParticle(TravelopticsAqua.substitute(vec, hue),
+        level.addParticle(TravelopticsAqua.substitute(baseParticle, hue),
                 x, y, z, xDist, yDist, zDist);
     }
 

@@ -34,6 +34,6 @@ public abstract class IgnitedRevenantRendererMixin {
         if (!((Object) entity instanceof SummonedIgnitedRevenant)) return;
         // The rendered entity supplies the hue for the replacement texture.
         cir.setReturnValue(TravelopticsAquaClient.recolorTextureLegacy(
-                (ResourceLocation) cir.getReturnValue(), entity));
+                cir.getReturnValue(), entity));
     }
 }

@@ -13,7 +13,6 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Redirect;
 
 import software.bernie.geckolib.renderer.GeoItemRenderer;
-import software.bernie.geckolib.renderer.GeoRenderer;
 import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
 
 /** Replaces the Infernal Devastator's first render layer with a hue-shifted emissive layer pointed at
@@ -39,7 +38,7 @@ public abstract class InfernalDevastatorRendererMixin {
   private GeoItemRenderer<?> torvotor$glowLayer(InfernalDevastatorRenderer self, GeoRenderLayer original) {
     // Full-white tint with alpha 1 and packed light 0xF000F0 keep the layer at full brightness
     // regardless of world light, so it reads as a glow.
-    return self.addRenderLayer(new TravelopticsEmissiveLayer<>((GeoRenderer) self, torvotor$LAYER, RecolorSchool.FIRE,
+    return self.addRenderLayer(new TravelopticsEmissiveLayer<>(self, torvotor$LAYER, RecolorSchool.FIRE,
         HueTextureMode.RED_MASK, 1f, 1f, 1f, 1f, 0xF000F0, OverlayTexture.NO_OVERLAY));
   }
 }

@@ -46,13 +46,13 @@ public abstract class NightwardenDropSlamCloneEntityMixin {
             at = @At(value = "INVOKE",
                     target = "Lcom/gametechbc/traveloptics/api/particle/AdvancedSphereParticleManager;spawnParticles(Lnet/minecraft/world/level/Level;DDDILnet/minecraft/core/particles/ParticleOptions;Lcom/gametechbc/traveloptics/api/particle/ParticleDirection;DZ)V"))
     private void torvotor$recolorImpactBurst(
-            net.minecraft.world.level.Level level, double x, double y, double z, int radius,
+            net.minecraft.world.level.Level level, double x, double y, double z, int count,
             net.minecraft.core.particles.ParticleOptions options,
             com.gametechbc.traveloptics.api.particle.ParticleDirection direction,
             double tickSpread, boolean twoDimensional) {
-        // The radius, direction, tick spread and 2D flag pass through unchanged.
+        // The count, direction, tick spread and 2D flag pass through unchanged.
         com.gametechbc.traveloptics.api.particle.AdvancedSphereParticleManager.spawnParticles(
-                level, x, y, z, radius,
+                level, x, y, z, count,
                 TravelopticsAqua.substitute(options, TravelopticsAqua.entityHueOf((net.minecraft.world.entity.Entity)(Object)this)),
                 direction, tickSpread, twoDimensional);
     }

@@ -85,7 +85,7 @@ public abstract class NocturnalSwarmSpellMixin {
     private void torvotor$recolorTick(Level level, Entity around, int count,
                                           ParticleOptions options,
                                           com.gametechbc.traveloptics.api.particle.ParticleDirection direction,
-                                          double parameterA, double parameterB, double parameterC,
+                                          double particleSpawnRadius, double height, double entitySpeedInfluence,
                                           Level unused, int spellLevel,
                                           LivingEntity caster, MagicData magicData) {
         // The count, direction and the three cylinder parameters are forwarded unchanged; only the
@@ -93,6 +93,6 @@ public abstract class NocturnalSwarmSpellMixin {
         CylinderParticleManager.spawnParticles(level, around, count,
                 TravelopticsAqua.substitute(options,
                         TravelopticsAqua.hueOf(caster, RecolorSchool.BLOOD)),
-                direction, parameterA, parameterB, parameterC);
+                direction, particleSpawnRadius, height, entitySpeedInfluence);
     }
 }

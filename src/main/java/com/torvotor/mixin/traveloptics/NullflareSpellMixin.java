@@ -112,10 +112,10 @@ public abstract class NullflareSpellMixin {
         // The count is twice the rounded-down circumference. For example, radius 3 gives
         // (int)18.85 = 18, times 2 = 36 particles. A radius below about 0.16 gives 0, and the loop
         // draws nothing.
-        int count = (int) (2 * (float) Math.PI * radius) * 2;
+        int count = (int) (Mth.TWO_PI * radius) * 2;
         // This converts the even step in degrees to radians (degrees times pi/180). With 36
         // particles, the step is 10 degrees, about 0.1745 rad.
-        float angle = (360f / count) * 0.017453292F;
+        float angle = (360f / count) * Mth.DEG_TO_RAD;
         for (int i = 0; i < count; i++) {
             // Each direction is scaled by a random 50..70 times 0.00155, so particle speeds vary
             // between about 0.078 and 0.109 times the radius.

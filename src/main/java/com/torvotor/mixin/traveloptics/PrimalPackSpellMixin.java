@@ -76,7 +76,7 @@ public abstract class PrimalPackSpellMixin {
                     + "particle/ParticleDirection;DDD)V"))
     private void torvotor$recolorTick(Level level, Entity around, int count,
                                            ParticleOptions options, ParticleDirection direction,
-                                           double a, double b, double c,
+                                           double particleSpawnRadius, double height, double entitySpeedInfluence,
                                            Level l2, int spellLevel,
                                            LivingEntity caster, MagicData magicData) {
         // Only the particle options change; count, direction and the three doubles pass through
@@ -84,7 +84,7 @@ public abstract class PrimalPackSpellMixin {
         CylinderParticleManager.spawnParticles(level, around, count,
                 TravelopticsAqua.substitute(options,
                         TravelopticsAqua.hueOf(caster, RecolorSchool.NATURE)),
-                direction, a, b, c);
+                direction, particleSpawnRadius, height, entitySpeedInfluence);
     }
 
 }

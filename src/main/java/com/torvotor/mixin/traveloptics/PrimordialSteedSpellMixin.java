@@ -77,14 +77,14 @@ public abstract class PrimordialSteedSpellMixin {
                     + "particle/ParticleDirection;DDD)V"))
     private void torvotor$recolorTick(Level level, Entity around, int count,
                                            ParticleOptions options, ParticleDirection direction,
-                                           double a, double b, double c,
+                                           double particleSpawnRadius, double height, double entitySpeedInfluence,
                                            Level l2, int spellLevel,
                                            LivingEntity caster, MagicData magicData) {
         // Only the options are substituted. All other arguments pass through unchanged.
         CylinderParticleManager.spawnParticles(level, around, count,
                 TravelopticsAqua.substitute(options,
                         TravelopticsAqua.hueOf(caster, RecolorSchool.NATURE)),
-                direction, a, b, c);
+                direction, particleSpawnRadius, height, entitySpeedInfluence);
     }
 
 }

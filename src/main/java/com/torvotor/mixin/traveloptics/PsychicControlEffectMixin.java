@@ -19,7 +19,7 @@ import org.spongepowered.asm.mixin.injection.Redirect;
  * Mixin on a Traveloptics mob effect.
  *
  * <p>Recolors the particles the effect spawns on the affected entity every
- * tick ({@code onEffectTick}). The hue is the one recorded for this effect on
+ * tick ({@code applyEffectTick}). The hue is the one recorded for this effect on
  * the affected entity ({@link EffectCasterTracker#getRecordedHue}); with no
  * recorded hue, NaN is passed on.
  */
@@ -28,7 +28,7 @@ public abstract class PsychicControlEffectMixin {
 
     /**
      * Redirects the per-tick spawnParticles call. The trailing target and amplifier parameters
-     * capture the arguments of the surrounding onEffectTick, so the affected entity is available
+     * capture the arguments of the surrounding applyEffectTick, so the affected entity is available
      * for the hue lookup.
      */
     @Redirect(method = "applyEffectTick",

@@ -52,8 +52,7 @@ public abstract class ScourgeOfTheSandsLevelOneLayerMixin {
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.HOLY);
         // This evolution layer recolors its own layer texture with the same hue as the other
         // Scourge layers, so every tier's overlay ends up the same hue.
-        ResourceLocation base = LAYER;
         // The result is returned in place of every LAYER read inside this render method.
-        return TravelopticsAquaClient.recolorTextureByHue(base, hue);
+        return TravelopticsAquaClient.recolorTextureByHue(LAYER, hue);
     }
 }

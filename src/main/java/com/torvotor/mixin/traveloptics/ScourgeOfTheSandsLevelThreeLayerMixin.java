@@ -51,8 +51,7 @@ public abstract class ScourgeOfTheSandsLevelThreeLayerMixin {
         // layers.
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.HOLY);
         // This recolors evolution three's own layer texture.
-        ResourceLocation base = LAYER;
         // The recolored texture replaces the LAYER read inside this render method.
-        return TravelopticsAquaClient.recolorTextureByHue(base, hue);
+        return TravelopticsAquaClient.recolorTextureByHue(LAYER, hue);
     }
 }

@@ -38,9 +38,8 @@ public abstract class ScourgeOfTheSandsLevelTwoLayerMixin {
     private ResourceLocation torvotor$recolorLayer(PoseStack poseStack, ScourgeOfTheSandsLevelTwoItem animatable, BakedGeoModel bakedModel, RenderType renderType, MultiBufferSource bufferSource, VertexConsumer buffer, float partialTick, int packedLight, int packedOverlay) {
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.HOLY);
         // This evolution layer recolors its own layer texture.
-        ResourceLocation base = LAYER;
         // Called without a mode, unlike the model mixins, so the layer does not get the
         // scourge-accent handling.
-        return TravelopticsAquaClient.recolorTextureByHue(base, hue);
+        return TravelopticsAquaClient.recolorTextureByHue(LAYER, hue);
     }
 }

@@ -12,7 +12,6 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Redirect;
 
 import software.bernie.geckolib.renderer.GeoItemRenderer;
-import software.bernie.geckolib.renderer.GeoRenderer;
 import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
 
 /**
@@ -45,7 +44,7 @@ public abstract class StaffOfTheStormEmpressRendererMixin {
         // 15728880 is the packed full-bright light value and NO_OVERLAY is no overlay. The floats
         // after AQUA are passed straight to the layer; this layer gets 0.9 and the snake layer
         // gets 0.5.
-        return self.addRenderLayer(new TravelopticsEmissiveLayer<>((GeoRenderer) self, torvotor$EMISSIVE,
+        return self.addRenderLayer(new TravelopticsEmissiveLayer<>(self, torvotor$EMISSIVE,
                 RecolorSchool.AQUA, 1.0f, 0.9f, 0.9f, 0.9f,
                 15728880, OverlayTexture.NO_OVERLAY));
     }
@@ -58,7 +57,7 @@ public abstract class StaffOfTheStormEmpressRendererMixin {
                     target = "Lcom/gametechbc/traveloptics/entity/item/staff_of_the_storm_empress/StaffOfTheStormEmpressRenderer;addRenderLayer(Lsoftware/bernie/geckolib/renderer/layer/GeoRenderLayer;)Lsoftware/bernie/geckolib/renderer/GeoItemRenderer;",
                     ordinal = 1))
     private GeoItemRenderer<?> torvotor$snakeLayer(StaffOfTheStormEmpressRenderer self, GeoRenderLayer<?> layer) {
-        return self.addRenderLayer(new TravelopticsEmissiveLayer<>((GeoRenderer) self, torvotor$SNAKE,
+        return self.addRenderLayer(new TravelopticsEmissiveLayer<>(self, torvotor$SNAKE,
                 RecolorSchool.AQUA, 1.0f, 0.5f, 0.5f, 0.5f,
                 15728880, OverlayTexture.NO_OVERLAY));
     }

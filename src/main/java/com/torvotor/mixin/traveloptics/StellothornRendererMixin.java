@@ -12,7 +12,6 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Redirect;
 
 import software.bernie.geckolib.renderer.GeoItemRenderer;
-import software.bernie.geckolib.renderer.GeoRenderer;
 import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
 
 /**
@@ -41,7 +40,7 @@ public abstract class StellothornRendererMixin {
         // The original layer is dropped and never added. 15728880 is the packed light value used
         // for full brightness, so the layer glows regardless of world light. The ENDER school and
         // the four float arguments go straight to TravelopticsEmissiveLayer.
-        return self.addRenderLayer(new TravelopticsEmissiveLayer<>((GeoRenderer) self, torvotor$LAYER,
+        return self.addRenderLayer(new TravelopticsEmissiveLayer<>(self, torvotor$LAYER,
                 RecolorSchool.ENDER, 1.0f, 0.7f, 0.7f, 0.7f,
                 15728880, OverlayTexture.NO_OVERLAY));
     }

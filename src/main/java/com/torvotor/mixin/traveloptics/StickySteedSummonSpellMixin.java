@@ -60,12 +60,12 @@ public abstract class StickySteedSummonSpellMixin {
             method = "onServerCastTick",
             at = @At(value = "INVOKE", target = "Lcom/gametechbc/traveloptics/api/particle/CylinderParticleManager;spawnParticles(Lnet/minecraft/world/level/Level;Lnet/minecraft/world/entity/Entity;ILnet/minecraft/core/particles/ParticleOptions;Lcom/gametechbc/traveloptics/api/particle/ParticleDirection;DDD)V"))
     private void torvotor$recolorTick(Level level, Entity around, int count, ParticleOptions options,
-            ParticleDirection direction, double a, double b, double c,
+            ParticleDirection direction, double particleSpawnRadius, double height, double entitySpeedInfluence,
             Level l2, int spellLevel, LivingEntity caster, MagicData magicData) {
         // Same substitution as the cast burst, reapplied on every server cast tick. The direction
         // and the three doubles pass through untouched.
         CylinderParticleManager.spawnParticles(level, around, count,
                 TravelopticsAqua.substitute(options, TravelopticsAqua.hueOf(caster, RecolorSchool.ICE)),
-                direction, a, b, c);
+                direction, particleSpawnRadius, height, entitySpeedInfluence);
     }
 }

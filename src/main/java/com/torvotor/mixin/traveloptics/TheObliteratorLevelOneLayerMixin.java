@@ -61,9 +61,8 @@ public abstract class TheObliteratorLevelOneLayerMixin {
         // levels show the same colour.
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.ENDER);
         // The level-one glow recolors from its own layer texture.
-        ResourceLocation base = LAYER;
         // The mode matches the level-one body texture mixin, which keeps the glow and the body in
         // the same hue range.
-        return TravelopticsAquaClient.recolorTextureByHue(base, hue, HueTextureMode.RAMP_INCLUDE_VIOLET_PURPLE);
+        return TravelopticsAquaClient.recolorTextureByHue(LAYER, hue, HueTextureMode.RAMP_INCLUDE_VIOLET_PURPLE);
     }
 }

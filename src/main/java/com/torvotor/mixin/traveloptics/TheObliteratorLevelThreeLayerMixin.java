@@ -60,9 +60,8 @@ public abstract class TheObliteratorLevelThreeLayerMixin {
         // The hue is fixed to the Ender school, matching the body texture and the other levels.
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.ENDER);
         // The level-three glow recolors from its own layer texture.
-        ResourceLocation base = LAYER;
         // The mode is kept the same as the level-three body texture mixin so the two layers stay
         // consistent.
-        return TravelopticsAquaClient.recolorTextureByHue(base, hue, HueTextureMode.RAMP_INCLUDE_VIOLET_PURPLE);
+        return TravelopticsAquaClient.recolorTextureByHue(LAYER, hue, HueTextureMode.RAMP_INCLUDE_VIOLET_PURPLE);
     }
 }

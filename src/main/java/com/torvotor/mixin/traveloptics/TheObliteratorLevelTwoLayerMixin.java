@@ -61,8 +61,7 @@ public abstract class TheObliteratorLevelTwoLayerMixin {
         // levels.
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.ENDER);
         // The level-two glow recolors from its own layer texture.
-        ResourceLocation base = LAYER;
         // The mode matches the level-two body texture mixin so the glow and body ramp together.
-        return TravelopticsAquaClient.recolorTextureByHue(base, hue, HueTextureMode.RAMP_INCLUDE_VIOLET_PURPLE);
+        return TravelopticsAquaClient.recolorTextureByHue(LAYER, hue, HueTextureMode.RAMP_INCLUDE_VIOLET_PURPLE);
     }
 }

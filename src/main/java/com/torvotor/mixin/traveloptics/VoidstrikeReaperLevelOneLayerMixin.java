@@ -49,9 +49,8 @@ public abstract class VoidstrikeReaperLevelOneLayerMixin {
         // Layer texture keys off the ender school hue.
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.ENDER);
         // The level-one layer recolours its own layer texture.
-        ResourceLocation base = LAYER;
         // The hue is the same school-wide ender hue as in the base layer mixin, with the default
         // recolour mode. Only the level-one model passes an explicit mode.
-        return TravelopticsAquaClient.recolorTextureByHue(base, hue);
+        return TravelopticsAquaClient.recolorTextureByHue(LAYER, hue);
     }
 }

@@ -49,8 +49,7 @@ public abstract class VoidstrikeReaperLevelThreeLayerMixin {
         // Layer texture keys off the ender school hue.
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.ENDER);
         // The level-three layer recolours its own layer texture.
-        ResourceLocation base = LAYER;
         // The same ender hue as the base and level-one layers is used.
-        return TravelopticsAquaClient.recolorTextureByHue(base, hue);
+        return TravelopticsAquaClient.recolorTextureByHue(LAYER, hue);
     }
 }

@@ -38,9 +38,8 @@ public abstract class VoidstrikeReaperLevelTwoLayerMixin {
                                                         float partialTick, int packedLight, int packedOverlay) {
         float hue = TravelopticsWeapons.hueFor(RecolorSchool.ENDER);
         // The level-two layer recolours its own layer texture.
-        ResourceLocation base = LAYER;
         // Unlike the model mixins, no HueTextureMode is passed, so the layer goes through the
         // plain hue overload.
-        return TravelopticsAquaClient.recolorTextureByHue(base, hue);
+        return TravelopticsAquaClient.recolorTextureByHue(LAYER, hue);
     }
 }

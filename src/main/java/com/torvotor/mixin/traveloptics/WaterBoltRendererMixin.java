@@ -34,7 +34,7 @@ public abstract class WaterBoltRendererMixin {
 	 * Every texture swap in this renderer goes through here, so a change to which base textures
 	 * get recolored only needs to be made in one place.
 	 */
-	private static ResourceLocation torvotor$gated(ResourceLocation base, WaterBoltEntity entity) {
+	private static ResourceLocation torvotor$recolored(ResourceLocation base, WaterBoltEntity entity) {
 		return TravelopticsAquaClient.recolorTexture(base, entity);
 	}
 
@@ -57,7 +57,7 @@ public abstract class WaterBoltRendererMixin {
 	private void torvotor$recolorTexture(WaterBoltEntity entity, CallbackInfoReturnable<ResourceLocation> cir) {
 		// Runs at RETURN, so the texture chosen by the original method becomes the base that gets
 		// recolored.
-		cir.setReturnValue(torvotor$gated(cir.getReturnValue(), entity));
+		cir.setReturnValue(torvotor$recolored(cir.getReturnValue(), entity));
 	}
 
 	/**
@@ -68,14 +68,14 @@ public abstract class WaterBoltRendererMixin {
 			at = @At(value = "FIELD", target = "Lcom/github/alexmodguy/alexscaves/client/render/entity/WaterBoltRenderer;TEXTURE:Lnet/minecraft/resources/ResourceLocation;"))
 	private ResourceLocation torvotor$recolorBody(WaterBoltEntity entity, float yaw, float partialTick,
 			PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
-		return torvotor$gated(TEXTURE, entity);
+		return torvotor$recolored(TEXTURE, entity);
 	}
 
 	@Redirect(method = "render(Lcom/github/alexmodguy/alexscaves/server/entity/item/WaterBoltEntity;FFLcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/client/renderer/MultiBufferSource;I)V",
 			at = @At(value = "FIELD", target = "Lcom/github/alexmodguy/alexscaves/client/render/entity/WaterBoltRenderer;OVERLAY_TEXTURE:Lnet/minecraft/resources/ResourceLocation;"))
 	private ResourceLocation torvotor$recolorOverlay(WaterBoltEntity entity, float yaw, float partialTick,
 			PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
-		return torvotor$gated(OVERLAY_TEXTURE, entity);
+		return torvotor$recolored(OVERLAY_TEXTURE, entity);
 	}
 
 	/**
@@ -86,6 +86,6 @@ public abstract class WaterBoltRendererMixin {
 	private ResourceLocation torvotor$recolorTrail(WaterBoltEntity entity, float partialTick, PoseStack poseStack,
 			MultiBufferSource bufferSource, float trailRed, float trailGreen, float trailBlue, float trailAlpha,
 			int packedLight) {
-		return torvotor$gated(TRAIL_TEXTURE, entity);
+		return torvotor$recolored(TRAIL_TEXTURE, entity);
 	}
 }

@@ -33,7 +33,7 @@ public abstract class WaveRendererMixin {
 	@Shadow
 	private ResourceLocation getOverlayTexture(int age) { return null; }
 
-	private static ResourceLocation torvotor$gated(ResourceLocation base, WaveEntity entity) {
+	private static ResourceLocation torvotor$recolored(ResourceLocation base, WaveEntity entity) {
 		return TravelopticsAquaClient.recolorTexture(base, entity);
 	}
 
@@ -43,7 +43,7 @@ public abstract class WaveRendererMixin {
 	@Inject(method = "getTextureLocation(Lcom/github/alexmodguy/alexscaves/server/entity/item/WaveEntity;)Lnet/minecraft/resources/ResourceLocation;",
 			at = @At("RETURN"), cancellable = true)
 	private void torvotor$recolorTexture(WaveEntity entity, CallbackInfoReturnable<ResourceLocation> cir) {
-		cir.setReturnValue(torvotor$gated(cir.getReturnValue(), entity));
+		cir.setReturnValue(torvotor$recolored(cir.getReturnValue(), entity));
 	}
 
 	// Shifts the biome water tint to the entity's hue; without a hue the vanilla tint is kept.
@@ -68,13 +68,13 @@ public abstract class WaveRendererMixin {
 			float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
 		// The self argument is the same instance as this, which lets the shadowed method be called
 		// directly.
-		return torvotor$gated(this.getWaveTexture(age), entity);
+		return torvotor$recolored(this.getWaveTexture(age), entity);
 	}
 
 	@Redirect(method = "render(Lcom/github/alexmodguy/alexscaves/server/entity/item/WaveEntity;FFLcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/client/renderer/MultiBufferSource;I)V",
 			at = @At(value = "INVOKE", target = "Lcom/github/alexmodguy/alexscaves/client/render/entity/WaveRenderer;getOverlayTexture(I)Lnet/minecraft/resources/ResourceLocation;"))
 	private ResourceLocation torvotor$recolorOverlay(WaveRenderer self, int age, WaveEntity entity, float yaw,
 			float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
-		return torvotor$gated(this.getOverlayTexture(age), entity);
+		return torvotor$recolored(this.getOverlayTexture(age), entity);
 	}
 }
